@@ -342,7 +342,12 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
                 mListener.onErrorSong();
             }
         }
-        mmr.release();
+        // release() declares IOException from API 29 on.
+        try {
+            mmr.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         String[] sa = path.split("/");
         if (mListener != null) {
             mListener.onTextViewUpdated(sa[sa.length - 1], title);

@@ -22,7 +22,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 
 import com.selnoza.superloudvolumebooster.soundbooster.R;
-import com.selnoza.superloudvolumebooster.soundbooster.ui.activities.MainActivity;
+import com.selnoza.superloudvolumebooster.soundbooster.ui.activities.MainActivity_;
 import com.selnoza.superloudvolumebooster.soundbooster.ui.fragments.VisualizerFragment;
 
 import java.util.Random;
@@ -112,7 +112,7 @@ public class PlaybackService extends Service implements MusicHandler.OnMediaAcce
 
         // Declare All Intents
         {
-            mainIntent = new Intent(this, MainActivity.class);
+            mainIntent = new Intent(this, MainActivity_.class);
 
             stopIntent = new Intent(this, PlaybackService.class);
             stopIntent.setAction(ACTION_STOP_SERVICE);

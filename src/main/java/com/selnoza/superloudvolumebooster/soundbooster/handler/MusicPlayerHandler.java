@@ -1,10 +1,12 @@
 package com.selnoza.superloudvolumebooster.soundbooster.handler;
 
+import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.media.audiofx.Equalizer;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.fom.rapid.app.Media;
 import com.fom.rapid.model.MediaObject;
@@ -13,6 +15,7 @@ import com.selnoza.superloudvolumebooster.soundbooster.ui.Preferences;
 import com.selnoza.superloudvolumebooster.soundbooster.ui.activities.MyApplication;
 
 import java.io.IOException;
+import java.util.Random;
 
 /**
  * Lazily created singleton that plays Media.audioList from playListPosition and drives listener
@@ -27,6 +30,7 @@ public class MusicPlayerHandler {
     private Equalizer equalizer;
 
     private int playListPosition;
+    private final Random random = new Random();
 
     private final MediaPlayer.OnPreparedListener preparedListener = new MediaPlayer.OnPreparedListener() {
         @Override
@@ -196,15 +200,23 @@ public class MusicPlayerHandler {
     public void releaseEqualizer() {
         if (equalizer != null)
             equalizer.release();
+        equalizer = null;
     }
 
+    /**
+     * Shuffle picks a random song; repeat goes on from the last song to the first. Both are the
+     * music panel's toggles, kept in the default preferences.
+     */
     public void next() {
-        // No-op on the last song or an invalid position.
-        if (playListPosition < 0 || playListPosition >= Media.audioList.size() - 1)
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance());
+        boolean shuffle = preferences.getBoolean("shuffle", false) && !Media.audioList.isEmpty();
+        boolean wrap = preferences.getBoolean("repeat", false) && playListPosition == Media.audioList.size() - 1;
+        // Otherwise a no-op on the last song or an invalid position.
+        if (!shuffle && !wrap && (playListPosition < 0 || playListPosition >= Media.audioList.size() - 1))
             return;
 
         reset();
-        playListPosition++;
+        playListPosition = shuffle ? random.nextInt(Media.audioList.size()) : wrap ? 0 : playListPosition + 1;
         updateSong();
         initMediaPlayer();
     }

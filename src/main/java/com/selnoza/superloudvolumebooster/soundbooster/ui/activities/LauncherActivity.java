@@ -33,6 +33,7 @@ public class LauncherActivity extends AppCompatActivity {
     public static String main_booster_banner = "11", fullscreen_start = "11", fullscreen_preLoad = "11";
     public static String booster_back_intertial = "11", fullscreen_exit = "11";
     public static String nativeid_main = "11", nativeid_boosting = "11", appopenSplash="11", appopen = "11", pubid = "11";
+    public static int checkAds;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor myEdit;
     private long secondsRemaining;
@@ -80,7 +81,7 @@ public class LauncherActivity extends AppCompatActivity {
             try {
                 OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder()
-                        .url("https://ads-config.example/com.selnoza.superloudvolumebooster_V4.txt")
+                        .url(sharedPreferences.getString("config_url", "https://ads-config.example/com.selnoza.superloudvolumebooster_V4.txt"))
                         .build();
                 client.newCall(request).enqueue(new Callback() {
                     @Override

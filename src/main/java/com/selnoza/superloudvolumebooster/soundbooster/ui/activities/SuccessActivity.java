@@ -45,7 +45,7 @@ public class SuccessActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Intent intent = new Intent(SuccessActivity.this, MainActivity.class);
+        Intent intent = new Intent(SuccessActivity.this, MainActivity_.class);
         intent.putExtra("boosted", true);
         startActivity(intent);
         finish();

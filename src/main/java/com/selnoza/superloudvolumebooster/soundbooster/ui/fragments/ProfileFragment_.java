@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.selnoza.superloudvolumebooster.soundbooster.databinding.FragmentProfile2Binding;
 import com.selnoza.superloudvolumebooster.soundbooster.enums.Profiles;
+import com.selnoza.superloudvolumebooster.soundbooster.ui.Preferences;
 import com.selnoza.superloudvolumebooster.soundbooster.ui.activities.BoostingActivity;
 import com.selnoza.superloudvolumebooster.soundbooster.ui.activities.MainActivity_;
 
@@ -38,6 +39,13 @@ public class ProfileFragment_ extends Fragment {
             activity = (MainActivity_) getActivity();
         }
         initUI();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Also marks a profile changed from the notification while this page was away.
+        updateMode(Preferences.getProfile(activity));
     }
 
     void initUI() {

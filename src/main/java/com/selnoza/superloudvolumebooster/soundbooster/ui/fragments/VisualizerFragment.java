@@ -34,6 +34,7 @@ import com.selnoza.superloudvolumebooster.soundbooster.utilities.HelperResizer;
 import com.selnoza.superloudvolumebooster.soundbooster.utilities.Utils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -646,7 +647,12 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
                         } catch (Exception e) {
                             dur = "0";
                         }
-                        mediaMetadataRetriever.release();
+                        // release() declares IOException from API 29 on.
+                        try {
+                            mediaMetadataRetriever.release();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                         // extractMetadata gives null when a key is absent, so both values fall
                         // back to their defaults before use.
                         if (dur == null)

@@ -1,4 +1,4 @@
-package com.selnoza.superloudvolumebooster.soundbooster;
+package com.selnoza.superloudvolumebooster.soundbooster.utilities;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  * Width and height are static and stay 0 until getHeightAndWidth (or getheightandwidth) runs, so
  * call it before any setHeight, setWidth, setSize or setMargin, or every scaled size comes out 0.
  */
-public class Helper {
+public class HelperResizer {
 
 public  static int height;
 public static int width;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -25,11 +26,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.fom.rapid.model.MediaObject;
 import com.selnoza.superloudvolumebooster.soundbooster.R;
 import com.selnoza.superloudvolumebooster.soundbooster.Services.MusicHandler;
+import com.selnoza.superloudvolumebooster.soundbooster.Services.NotificationService;
 import com.selnoza.superloudvolumebooster.soundbooster.Services.PlaybackService;
 import com.selnoza.superloudvolumebooster.soundbooster.Services.ProfileService;
 import com.selnoza.superloudvolumebooster.soundbooster.adapters.FragmentsAdapter;
+import com.selnoza.superloudvolumebooster.soundbooster.databinding.LayoutMusicPanelBinding;
+import com.selnoza.superloudvolumebooster.soundbooster.dialogs.Rate;
+import com.selnoza.superloudvolumebooster.soundbooster.handler.MusicPlayerHandler;
 import com.selnoza.superloudvolumebooster.soundbooster.utilities.HelperResizer;
 
 import java.io.File;
@@ -38,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public class MainActivity extends AppCompatActivity  {
+public class MainActivity_ extends AppCompatActivity  {
     FragmentsAdapter adapter;
     ViewPager2 viewPager2;
     ImageView eTab, vTab, bTab, pTab, sTab, bottomTab, topTab;
@@ -52,6 +58,8 @@ public class MainActivity extends AppCompatActivity  {
     int pageIndex;
 
     MusicHandler handler;
+    private LayoutMusicPanelBinding musicPanel;
+    private MusicPlayerHandler.MusicPlayerListener musicPlayerListener;
     MediaPlayer myPlayer;
     Equalizer equalizer;
     AudioManager audioManager;
@@ -62,17 +70,20 @@ public class MainActivity extends AppCompatActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        SplashActivity.checkAds = 0;
+        LauncherActivity.checkAds = 0;
         backBtn = findViewById(R.id.back_btn);
 
         topTab = findViewById(R.id.top_bar_bg);
         title = findViewById(R.id.top_bar_title);
 
+        eTab = findViewById(R.id.ivEqualizer);
         vTab = findViewById(R.id.ivPlayer);
         bTab = findViewById(R.id.ivBooster);
         pTab = findViewById(R.id.ivProfiles);
         sTab = findViewById(R.id.ivSettings);
         setSize();
+        viewPager2 = findViewById(R.id.viewPager2);
+        initMusicPanel();
 
         playServInt = new Intent(this, PlaybackService.class);
 
@@ -238,6 +249,77 @@ public class MainActivity extends AppCompatActivity  {
         if (running) {
             startService(proServInt);
         }
+    }
+
+    private void initMusicPanel() {
+        musicPanel = LayoutMusicPanelBinding.bind(findViewById(R.id.mainMusicPanel));
+        musicPanel.ivPlayPause.setOnClickListener(v -> MusicPlayerHandler.getInstance().playPause());
+        musicPanel.ivPrev.setOnClickListener(v -> MusicPlayerHandler.getInstance().previous());
+        musicPanel.ivNext.setOnClickListener(v -> MusicPlayerHandler.getInstance().next());
+        initToggle(musicPanel.ivShuffle, "shuffle", R.drawable.shuffle_on_24, R.drawable.shuffle_off_24);
+        initToggle(musicPanel.ivRepeat, "repeat", R.drawable.repeat_on_24, R.drawable.repeat_off_24);
+    }
+
+    /**
+     * Shuffle and repeat are kept in the preferences that MusicPlayerHandler.next() reads.
+     */
+    private void initToggle(ImageView toggle, String key, int onIcon, int offIcon) {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        toggle.setSelected(preferences.getBoolean(key, false));
+        toggle.setImageResource(toggle.isSelected() ? onIcon : offIcon);
+        toggle.setOnClickListener(v -> {
+            v.setSelected(!v.isSelected());
+            toggle.setImageResource(v.isSelected() ? onIcon : offIcon);
+            preferences.edit().putBoolean(key, v.isSelected()).apply();
+        });
+    }
+
+    /**
+     * Keeps the player page's listener and registers one of its own with MusicPlayerHandler that
+     * hands every event on to it, plays a prepared song with the equalizer attached, and keeps the
+     * play/pause icon and the media notification in step.
+     */
+    public void setMusicPlayerListener(MusicPlayerHandler.MusicPlayerListener listener) {
+        musicPlayerListener = listener;
+        MusicPlayerHandler.getInstance().listener(new MusicPlayerHandler.MusicPlayerListener() {
+            @Override
+            public void onPlayerPrepared(MediaPlayer mediaPlayer) {
+                musicPlayerListener.onPlayerPrepared(mediaPlayer);
+                MusicPlayerHandler.getInstance().initEqualizer();
+                MusicPlayerHandler.getInstance().start();
+            }
+
+            @Override
+            public void onPlayerStart() {
+                musicPlayerListener.onPlayerStart();
+                musicPanel.ivPlayPause.setImageResource(R.drawable.pause_24);
+                NotificationService.service(MainActivity_.this, true);
+                sendBroadcast(new Intent("updateMusicNotification"));
+            }
+
+            @Override
+            public void onPlayerPause() {
+                musicPlayerListener.onPlayerPause();
+                musicPanel.ivPlayPause.setImageResource(R.drawable.play_24);
+                sendBroadcast(new Intent("updateMusicNotification"));
+            }
+
+            @Override
+            public void onPlayerStop() {
+                musicPlayerListener.onPlayerStop();
+            }
+
+            @Override
+            public void onSeekProgress(int position) {
+                musicPlayerListener.onSeekProgress(position);
+            }
+
+            @Override
+            public void onPlaybackChanged(MediaObject object) {
+                musicPlayerListener.onPlaybackChanged(object);
+                sendBroadcast(new Intent("updateMusicNotification"));
+            }
+        });
     }
 
     public boolean isNetworkAvailable() {
@@ -431,9 +513,9 @@ public class MainActivity extends AppCompatActivity  {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             handler = MusicHandler.getInstance();
-            myPlayer = handler.getMediaPlayer(MainActivity.this);
-            equalizer = handler.getEqualizer(MainActivity.this);
-            audioManager = handler.getAudioManager(MainActivity.this);
+            myPlayer = handler.getMediaPlayer(MainActivity_.this);
+            equalizer = handler.getEqualizer(MainActivity_.this);
+            audioManager = handler.getAudioManager(MainActivity_.this);
             // The player resume for a "fragment" == 1 launch is repeated here, once handler has
             // been assigned.
             if ((getIntent().getIntExtra("fragment", 0)) == 1) {
@@ -458,15 +540,15 @@ public class MainActivity extends AppCompatActivity  {
             // the dialog.
             PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("rate_count", rateCount + 1).apply();
             if (rateCount == 5 | rateCount == -1) {
-                RateDialog rateDialog = new RateDialog(this, new RateDialog.onRateListener() {
+                Rate rateDialog = new Rate(this).setListener(new Rate.RateListener() {
                     @Override
-                    public void onComplete() {
+                    public void onComplete(boolean isRated) {
                         // Only the periodic prompt resets the count to 0. After the first prompt
                         // the stored value is already 0.
                         if (rateCount == 5) {
-                            PreferenceManager.getDefaultSharedPreferences(MainActivity.this).edit().putInt("rate_count", 0).apply();
+                            PreferenceManager.getDefaultSharedPreferences(MainActivity_.this).edit().putInt("rate_count", 0).apply();
                         }
-                        MainActivity.this.finish();
+                        MainActivity_.this.finish();
                     }
                 });
                 rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -502,16 +584,16 @@ public class MainActivity extends AppCompatActivity  {
 
     }
 
-    public static RateDialog rateDialog;
+    public static Rate rateDialog;
 
     /**
      * Unlike onBackPressed, completing this dialog only dismisses it and leaves the activity open.
      * rate_count always goes back to 0.
      */
     public static void RatingLayout(Activity context) {
-        rateDialog = new RateDialog(context, new RateDialog.onRateListener() {
+        rateDialog = new Rate(context).setListener(new Rate.RateListener() {
             @Override
-            public void onComplete() {
+            public void onComplete(boolean isRated) {
                 PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("rate_count", 0).apply();
                 rateDialog.dismiss();
             }
