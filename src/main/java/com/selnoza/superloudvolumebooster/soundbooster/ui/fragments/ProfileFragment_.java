@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.selnoza.superloudvolumebooster.soundbooster.databinding.FragmentProfile2Binding;
-import com.selnoza.superloudvolumebooster.soundbooster.enums.Profiles;
 import com.selnoza.superloudvolumebooster.soundbooster.ui.Preferences;
 import com.selnoza.superloudvolumebooster.soundbooster.ui.activities.BoostingActivity;
 import com.selnoza.superloudvolumebooster.soundbooster.ui.activities.MainActivity_;
@@ -66,7 +65,6 @@ public class ProfileFragment_ extends Fragment {
         binding.ivGame.setSelected(position == 2);
         binding.ivMeeting.setSelected(position == 3);
         binding.ivSleep.setSelected(position == 4);
-        Profiles.get(position).apply(activity);
     }
 
     void navigateToProfileAnimation(int action) {

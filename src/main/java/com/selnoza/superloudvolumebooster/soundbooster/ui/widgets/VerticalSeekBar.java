@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
  * A horizontal seek bar, measured and drawn rotated so that it runs vertically.
  */
 public class VerticalSeekBar extends AppCompatSeekBar {
+    private OnSeekBarChangeListener listener;
 
     public VerticalSeekBar(Context context, AttributeSet attrs,
                            int defStyle) {
@@ -24,6 +25,12 @@ public class VerticalSeekBar extends AppCompatSeekBar {
 
     public VerticalSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public void setOnSeekBarChangeListener(OnSeekBarChangeListener listener) {
+        this.listener = listener;
+        super.setOnSeekBarChangeListener(listener);
     }
 
     @Override
@@ -60,6 +67,9 @@ public class VerticalSeekBar extends AppCompatSeekBar {
                 // The top maps to max and the bottom to 0. Example: max 100, height 200, y 50
                 // gives 100 - 25 = 75.
                 setProgress(getMax() - (int) (getMax() * event.getY() / getHeight()));
+                // setProgress reports fromUser false, but a touch is the user's change.
+                if (listener != null)
+                    listener.onProgressChanged(this, getProgress(), true);
                 Log.i("Progress", getProgress() + "");
                 onSizeChanged(getWidth(), getHeight(), 0, 0);
                 break;
