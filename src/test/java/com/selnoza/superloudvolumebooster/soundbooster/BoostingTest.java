@@ -3,6 +3,7 @@ package com.selnoza.superloudvolumebooster.soundbooster;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,9 +24,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.selnoza.superloudvolumebooster.soundbooster.Services.ProfileService;
 import com.selnoza.superloudvolumebooster.soundbooster.Services.ProfileService_;
 import com.selnoza.superloudvolumebooster.soundbooster.enums.Profiles;
 import com.selnoza.superloudvolumebooster.soundbooster.ui.Preferences;
+import com.selnoza.superloudvolumebooster.soundbooster.ui.activities.ActivatingActivity;
 import com.selnoza.superloudvolumebooster.soundbooster.ui.activities.BoostingActivity;
 import com.selnoza.superloudvolumebooster.soundbooster.ui.activities.MainActivity_;
 import com.selnoza.superloudvolumebooster.soundbooster.ui.activities.SuccessActivity;
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -153,6 +157,15 @@ public class BoostingTest {
     }
 
     @Test
+    public void leavingBeforeTheCountdownEnds_opensNoResult() {
+        shadowOf(notificationManager()).setNotificationPolicyAccessGranted(true);
+        Intent intent = new Intent(app, BoostingActivity.class).putExtra("action", Profiles.Game.position);
+        Robolectric.buildActivity(BoostingActivity.class, intent).setup().pause().stop().destroy();
+        idle(Duration.ofSeconds(2));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void profileNotification_buttonsOpenBoostingWithTheirProfile() {
         ProfileService_ service = Robolectric.buildService(ProfileService_.class).create().startCommand(0, 0).get();
         Notification notification = shadowOf(service).getLastForegroundNotification();
@@ -167,6 +180,27 @@ public class BoostingTest {
             actions[i] = started.getIntExtra("action", -1);
         }
         assertArrayEquals(new int[]{0, 1, 2, 3, 4}, actions);
+    }
+
+    @Test
+    @Config(shadows = EqualizerTest.DeviceEqualizer.class)
+    public void olderProfileNotification_shows_andLeavingItsCountdownEarlyChangesNothing() {
+        ProfileService service = Robolectric.buildService(ProfileService.class).create().get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertNotEquals(NotificationManager.IMPORTANCE_NONE,
+                notificationManager().getNotificationChannel(notification.getChannelId()).getImportance());
+        notification.bigContentView.apply(app, new FrameLayout(app)).findViewById(R.id.pro_three_b).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("game", intent.getStringExtra("Type"));
+
+        shadowOf(notificationManager()).setNotificationPolicyAccessGranted(true);
+        ActivityController<ActivatingActivity> activating = Robolectric.buildActivity(ActivatingActivity.class, intent).setup();
+        idle(Duration.ofSeconds(1));
+        // The user backs out before the three seconds are up.
+        activating.pause().stop().destroy();
+        idle(Duration.ofSeconds(3));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        for (int stream : STREAMS) assertEquals(START_LEVEL, audio.getStreamVolume(stream));
     }
 
     /** Runs BoostingActivity for the intent with policy access granted and opens the screen it leads to. */

@@ -17,15 +17,37 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.IOException;
+
 /**
  * What a device holds for the main screen's tests: two audio rows in MediaStore (this provider,
- * authority "media"), the duration of each for Robolectric's media player (and of the app's own
- * sound, which the equalizer page plays for an audio session), and equalizer band levels, which
- * Robolectric's equalizer lacks until they are set.
+ * authority "media"), each song's file in a folder of its own, the duration of each for
+ * Robolectric's media player, by content uri and by file path (and of the app's own sound, which
+ * the equalizer page plays for an audio session), and equalizer band levels, which Robolectric's
+ * equalizer lacks until they are set.
  */
 public class DeviceMedia extends ContentProvider {
     static final String[] TITLES = {"First Song", "Second Song"};
     static final int[] DURATIONS = {400_000, 500_000};
+    static final String[] FOLDERS = {"Music", "Podcasts"};
+
+    /** The file of song i: files/Music/First Song.mp3 and files/Podcasts/Second Song.mp3. */
+    static File file(int i) {
+        return new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), FOLDERS[i]), TITLES[i] + ".mp3");
+    }
+
+    /** Puts an audio file on the device with the duration Robolectric's media player gives it. */
+    static File addFile(File file, int duration) {
+        try {
+            file.getParentFile().mkdirs();
+            file.createNewFile();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(duration, 0));
+        return file;
+    }
 
     static void install() {
         Application app = RuntimeEnvironment.getApplication();
@@ -33,6 +55,7 @@ public class DeviceMedia extends ContentProvider {
         for (int i = 0; i < TITLES.length; i++) {
             Uri uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, i + 1);
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(DURATIONS[i], 0));
+            addFile(file(i), DURATIONS[i]);
         }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.alarm_sound),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -52,10 +75,14 @@ public class DeviceMedia extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Audio.Media._ID,
-                MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.ALBUM});
-        for (int i = 0; i < TITLES.length; i++)
-            cursor.addRow(new Object[]{i + 1, TITLES[i], "Artist " + (i + 1), "Album " + (i + 1)});
+        String[] columns = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
+                MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.ALBUM, MediaStore.Audio.Media.DATA};
+        MatrixCursor cursor = new MatrixCursor(projection == null ? columns : projection);
+        for (int i = 0; i < TITLES.length; i++) {
+            Object[] values = {i + 1, TITLES[i], "Artist " + (i + 1), "Album " + (i + 1), file(i).getPath()};
+            MatrixCursor.RowBuilder row = cursor.newRow();
+            for (int c = 0; c < columns.length; c++) row.add(columns[c], values[c]);
+        }
         return cursor;
     }
 

@@ -13,12 +13,16 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selnoza.superloudvolumebooster.soundbooster.Services.MusicHandler;
 import com.selnoza.superloudvolumebooster.soundbooster.enums.Equalizers;
 import com.selnoza.superloudvolumebooster.soundbooster.handler.MusicPlayerHandler;
 import com.selnoza.superloudvolumebooster.soundbooster.ui.Preferences;
 import com.selnoza.superloudvolumebooster.soundbooster.ui.activities.MainActivity_;
+import com.selnoza.superloudvolumebooster.soundbooster.ui.fragments.EqualizerFragment;
+import com.selnoza.superloudvolumebooster.soundbooster.utilities.EqualizerPresets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.Duration;
@@ -43,16 +48,18 @@ import java.util.Optional;
 @Config(shadows = EqualizerTest.DeviceEqualizer.class)
 public class EqualizerTest {
 
-    /** The band levels (mB) this device's equalizer reports until they are changed; range ±1500. */
+    /** The band levels (mB) this device's equalizer reports until they are changed; range ±range. */
     static final short[] DEVICE_LEVELS = {-300, 0, 200, 500, -1200};
 
     /** Robolectric's equalizer with what a device reports for values nobody has set yet. */
     @Implements(Equalizer.class)
     public static class DeviceEqualizer extends ShadowEqualizer {
+        static short range = 1500;
+
         @Override
         protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer key) {
             if (key.equals(ints(Equalizer.PARAM_LEVEL_RANGE))) {
-                return Optional.of(shorts((short) -1500, (short) 1500));
+                return Optional.of(shorts((short) -range, range));
             }
             for (int band = 0; band < DEVICE_LEVELS.length; band++) {
                 if (key.equals(ints(Equalizer.PARAM_BAND_LEVEL, band))) {
@@ -96,6 +103,11 @@ public class EqualizerTest {
     public void tearDown() {
         Equalizers.setSelected(0);
         MusicPlayerHandler.instance = null;
+        DeviceEqualizer.range = 1500;
+        if (MusicHandler.myPlayer != null) MusicHandler.myPlayer.release();
+        MusicHandler.myPlayer = null;
+        MusicHandler.equalizer = null;
+        MusicHandler.music_handler = null;
     }
 
     private static void idle() {
@@ -148,5 +160,35 @@ public class EqualizerTest {
         assertEquals(progress - bar.getMax() / 2, eq.getBandLevel((short) 0));
         // The other bands keep what the device reported.
         assertEquals(DEVICE_LEVELS[1], eq.getBandLevel((short) 1));
+    }
+
+    @Test
+    public void barsCentreOnTheRangeTheDeviceReports() {
+        DeviceEqualizer.range = 1200;
+        presetList().getLayoutManager().findViewByPosition(3).performClick();
+        idle();
+        SeekBar bar = activity.findViewById(R.id.seek66);
+        assertEquals(2400, bar.getMax());
+        assertEquals(DEVICE_LEVELS[0] + 1200, bar.getProgress());
+    }
+
+    @Test
+    public void olderEqualizerScreen_labelAppliesPreset_andReopenShowsTheSameLevels() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new EqualizerFragment()).commitNow();
+        // The player picks a song, which sets up the equalizer and reports its range and levels.
+        File song = DeviceMedia.addFile(new File(host.getFilesDir(), "song.mp3"), 1000);
+        MusicHandler.getInstance().prepareMediaPlayer(song.getPath(), true);
+
+        // A click that comes with no touch, as from a keyboard or accessibility service.
+        host.findViewById(R.id.rock).performClick();
+        assertEquals(EqualizerPresets.ROCK.ordinal(), MusicHandler.equalizer.getCurrentPreset());
+
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new EqualizerFragment()).commitNow();
+        SeekBar first = host.findViewById(R.id.seek1), last = host.findViewById(R.id.seek5);
+        assertEquals(3000, first.getMax());
+        assertEquals(1500 + DEVICE_LEVELS[0], first.getProgress());
+        assertEquals(1500 + DEVICE_LEVELS[4], last.getProgress());
+        MusicHandler.getInstance().stop();
     }
 }

@@ -2,6 +2,7 @@ package com.selnoza.superloudvolumebooster.soundbooster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
 import java.time.Duration;
@@ -52,7 +54,8 @@ public class LauncherTest {
 
     @Test
     public void downloadedIdsAreStoredAndStartScreenFollows() {
-        server.enqueue(new MockResponse().setBody("pubid$abc#appopen$xyz#unknown$1"));
+        // nativeid_main comes without a value, so its cached id stays.
+        server.enqueue(new MockResponse().setBody("pubid$abc#appopen$xyz#unknown$1#nativeid_main"));
         launchToStartScreen();
         assertEquals("abc", ids.getString("pubid", null));
         assertEquals("xyz", ids.getString("appopen", null));
@@ -81,6 +84,19 @@ public class LauncherTest {
         assertEquals(0, server.getRequestCount());
         assertEquals("cachedPub", LauncherActivity.pubid);
         assertFalse(app.getSharedPreferences("consentpreff", Context.MODE_PRIVATE).getBoolean("isDone", false));
+    }
+
+    @Test
+    public void backDuringTheAdWaitOpensNothingLater() {
+        ids.edit().putString("appopenSplash", "splashId").commit();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        launcher.get().onBackPressed();
+        assertTrue(launcher.get().isFinishing());
+        launcher.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** Starts the launcher, lets the download (OkHttp's thread) finish, and checks it moved on to the start screen. */

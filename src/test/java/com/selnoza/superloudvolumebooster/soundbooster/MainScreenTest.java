@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fom.rapid.app.Media;
+import com.selnoza.superloudvolumebooster.soundbooster.Services.MusicHandler;
 import com.selnoza.superloudvolumebooster.soundbooster.adapters.FragmentsAdapter;
 import com.selnoza.superloudvolumebooster.soundbooster.dialogs.Rate;
 import com.selnoza.superloudvolumebooster.soundbooster.enums.Equalizers;
@@ -32,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -70,6 +73,17 @@ public class MainScreenTest {
             assertEquals(activity.getString(titles[page]), title.getText().toString());
             assertTrue("page " + page + " shows", pages[page].isResumed());
         }
+    }
+
+    @Test
+    public void musicScanKeepsEveryFolderWithItsSongs() {
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        activity.getAllData();
+        String music = DeviceMedia.file(0).getParent(), podcasts = DeviceMedia.file(1).getParent();
+        assertEquals(Arrays.asList(music, podcasts), MusicHandler.folderPaths);
+        assertEquals(Collections.singletonList(DeviceMedia.file(0).getPath()), MusicHandler.songsMap.get(music));
+        assertEquals(Collections.singletonList(DeviceMedia.file(1).getPath()), MusicHandler.songsMap.get(podcasts));
+        assertEquals(2, MusicHandler.isOpen.size());
     }
 
     @Test

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -74,10 +75,34 @@ public class PlayerTest {
         assertTrue(player().isMediaPlayerPlaying());
         assertEquals(R.drawable.pause_24, panelIcon(R.id.ivPlayPause));
 
-        startNotificationService();
+        // As on Android 14 with a current target SDK, which refuses a receiver that does not say
+        // whether other apps may reach it.
+        int target = app.getApplicationInfo().targetSdkVersion;
+        app.getApplicationInfo().targetSdkVersion = 34;
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            startNotificationService();
+        } finally {
+            app.getApplicationInfo().targetSdkVersion = target;
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
         assertEquals(DeviceMedia.TITLES[0], notificationTitle(notificationView()));
         clickPanel(R.id.ivNext);
         assertEquals(DeviceMedia.TITLES[1], notificationTitle(notificationView()));
+    }
+
+    @Test
+    public void stoppedPlayerPlaysTheNextTappedSong() throws Exception {
+        openPlayerAndPlayFirst();
+        // As on a device, a released player refuses every later call.
+        shadowOf(player().getMediaPlayer()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        player().stop();
+        assertFalse(player().isMediaPlayerPlaying());
+
+        RecyclerView library = playerView(R.id.rv);
+        library.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertSong(1);
     }
 
     @Test

@@ -56,9 +56,23 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
             music_handler = new MusicHandler();
         }
         if (myPlayer == null) {
-            myPlayer = new MediaPlayer();
+            newPlayer();
         }
         return music_handler;
+    }
+
+    /**
+     * A new player has a new audio session, so an equalizer made for a released player is made
+     * anew on this one, enabled as before.
+     */
+    private static void newPlayer() {
+        myPlayer = new MediaPlayer();
+        if (equalizer != null) {
+            boolean enabled = equalizer.getEnabled();
+            equalizer.release();
+            equalizer = new Equalizer(0, myPlayer.getAudioSessionId());
+            equalizer.setEnabled(enabled);
+        }
     }
 
     OnMediaAccessListener mListener, serviceListener;
@@ -99,8 +113,9 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
     }
 
     /**
-     * The equalizer is created only once, bound to the audio session of the player current at that
-     * moment. The listener reads bands 0 to 4, so the equalizer must expose at least five bands.
+     * The equalizer is created once, bound to the audio session of the player current at that
+     * moment, and made anew on each later player by newPlayer. The listener reads bands 0 to 4, so
+     * the equalizer must expose at least five bands.
      * Index 1 of the level range is its maximum.
      */
     public void initEqualizer() {
@@ -214,7 +229,7 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
     /**
      * reset() must come before setDataSource, or the player rejects the new source. prepare() is
      * synchronous. The completion listener is set again each time so the track end reaches
-     * onCompletion. An IOException is only logged, and listeners are not told.
+     * onCompletion. An IOException is logged and reported to mListener as onErrorSong.
      */
     public void playNext(String path) {
         try {
@@ -233,6 +248,9 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
             seekHandler.postDelayed(seekRunnable, 100);
         } catch (IOException e) {
             e.printStackTrace();
+            if (mListener != null) {
+                mListener.onErrorSong();
+            }
         }
     }
 
@@ -253,6 +271,9 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
             seekHandler.postDelayed(seekRunnable, 100);
         } catch (IOException e) {
             e.printStackTrace();
+            if (mListener != null) {
+                mListener.onErrorSong();
+            }
         }
     }
 
@@ -278,11 +299,12 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
      */
     public void prepareMediaPlayer(String path, boolean isPlay) {
         Log.d("TAG", "prepareMediaPlayer: " + path);
+        // The player comes first, so that the equalizer set up for the song is on its session.
+        if (myPlayer == null) {
+            newPlayer();
+        }
         if (eListener != null) {
             eListener.onSongSelected(path);
-        }
-        if (myPlayer == null) {
-            myPlayer = new MediaPlayer();
         }
         myPlayer.reset();
         try {
@@ -550,7 +572,7 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
 
     public MediaPlayer getMediaPlayer(Context c) {
         if (myPlayer == null) {
-            myPlayer = new MediaPlayer();
+            newPlayer();
         }
         return myPlayer;
     }

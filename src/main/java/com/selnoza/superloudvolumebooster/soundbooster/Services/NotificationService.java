@@ -45,10 +45,16 @@ public class NotificationService extends Service {
     public void onCreate() {
         super.onCreate();
         notificationReceiver = new MusicNotificationReceiver();
-        registerReceiver(
-                notificationReceiver,
-                new IntentFilter("updateMusicNotification")
-        );
+        // From API 33 a context receiver states whether other apps may reach it; from API 34 on
+        // leaving that out throws. Only this app sends "updateMusicNotification".
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(notificationReceiver, new IntentFilter("updateMusicNotification"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(
+                    notificationReceiver,
+                    new IntentFilter("updateMusicNotification")
+            );
+        }
 
     }
 

@@ -30,6 +30,8 @@ import java.util.Random;
 public class PlaybackService extends Service implements MusicHandler.OnMediaAccessListener, MusicHandler.OnMusicServiceEventListener {
 
     private static final String ACTION_STOP_SERVICE = "stop_service";
+    // From API 31 every PendingIntent must state its mutability; nothing fills these in.
+    private static final int IMMUTABLE_FLAG = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0;
 
     //Fields
     MediaPlayer mediaPlayer;
@@ -122,11 +124,11 @@ public class PlaybackService extends Service implements MusicHandler.OnMediaAcce
             ppIntent = new Intent("music.play.pause");
             nextIntent = new Intent("music.next");
 
-            stopPIntent = PendingIntent.getService(this, 0, stopIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-            mainPIntent = PendingIntent.getActivity(this, 1, mainIntent, 0);
-            prevPIntent = PendingIntent.getBroadcast(this, 2, prevIntent, 0);
-            ppPIntent = PendingIntent.getBroadcast(this, 3, ppIntent, 0);
-            nextPIntent = PendingIntent.getBroadcast(this, 4, nextIntent, 0);
+            stopPIntent = PendingIntent.getService(this, 0, stopIntent, PendingIntent.FLAG_CANCEL_CURRENT | IMMUTABLE_FLAG);
+            mainPIntent = PendingIntent.getActivity(this, 1, mainIntent, IMMUTABLE_FLAG);
+            prevPIntent = PendingIntent.getBroadcast(this, 2, prevIntent, IMMUTABLE_FLAG);
+            ppPIntent = PendingIntent.getBroadcast(this, 3, ppIntent, IMMUTABLE_FLAG);
+            nextPIntent = PendingIntent.getBroadcast(this, 4, nextIntent, IMMUTABLE_FLAG);
         }
 
         // remote views
@@ -153,10 +155,17 @@ public class PlaybackService extends Service implements MusicHandler.OnMediaAcce
         }
 
         // Paired with the unregisterReceiver calls in onDestroy. Unregistering a receiver that was
-        // never registered throws.
-        registerReceiver(prevReceiver, new IntentFilter("music.previous"));
-        registerReceiver(ppReceiver, new IntentFilter("music.play.pause"));
-        registerReceiver(nextReceiver, new IntentFilter("music.next"));
+        // never registered throws. From API 34 a context receiver must say whether other apps may
+        // reach it; only this app's notification sends these.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(prevReceiver, new IntentFilter("music.previous"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(ppReceiver, new IntentFilter("music.play.pause"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(nextReceiver, new IntentFilter("music.next"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(prevReceiver, new IntentFilter("music.previous"));
+            registerReceiver(ppReceiver, new IntentFilter("music.play.pause"));
+            registerReceiver(nextReceiver, new IntentFilter("music.next"));
+        }
 
     }
 
@@ -183,7 +192,7 @@ public class PlaybackService extends Service implements MusicHandler.OnMediaAcce
 
 
             // A missing map or folder is swallowed here and currentFolderSize keeps its old value.
-            // The check below then returns early.
+            // The check below then returns early with no song (-1).
             try {
                 currentFolderSize = MusicHandler.songsMap.get(currentFolder).size();
             } catch (Exception e) {
@@ -191,8 +200,10 @@ public class PlaybackService extends Service implements MusicHandler.OnMediaAcce
             }
 
 
-            if (MusicHandler.songsMap == null || !MusicHandler.songsMap.containsKey(currentFolder) || MusicHandler.songsMap.get(currentFolder) == null)
+            if (MusicHandler.songsMap == null || !MusicHandler.songsMap.containsKey(currentFolder) || MusicHandler.songsMap.get(currentFolder) == null) {
+                currentSongNo = -1;
                 return START_STICKY;
+            }
 
 
             // The "path" extra holds a song index, not a path. It must lie within the folder's
@@ -208,6 +219,9 @@ public class PlaybackService extends Service implements MusicHandler.OnMediaAcce
             mainIntent.putExtra("path", path);
             mainIntent.putExtra("folder", currentFolder);
             mainIntent.putExtra("songNo", currentSongNo);
+            // The notification's PendingIntent holds a copy of mainIntent, so it takes the extras
+            // only when updated.
+            mainPIntent = PendingIntent.getActivity(this, 1, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT | IMMUTABLE_FLAG);
 
             handler = MusicHandler.getInstance();
             MusicHandler.isService = true;
@@ -248,6 +262,7 @@ public class PlaybackService extends Service implements MusicHandler.OnMediaAcce
 
     @Override
     public void onPlayPause(boolean playState) {
+        isPlaying = playState;
         changeUi(playState);
     }
 
@@ -278,7 +293,7 @@ public class PlaybackService extends Service implements MusicHandler.OnMediaAcce
         // channel.
         NotificationChannel activityRecognitionChannel = new
                 NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName,
-                NotificationManager.IMPORTANCE_NONE);
+                NotificationManager.IMPORTANCE_LOW);
         activityRecognitionChannel.setLightColor(Color.BLUE);
         activityRecognitionChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
         manager.createNotificationChannel((activityRecognitionChannel));

@@ -79,16 +79,18 @@ public class ProfileService extends Service implements MusicHandler.OnServiceEve
         stopSelf.setAction(ACTION_STOP_SERVICE);
         // Request code 0 does not clash with normalPIntent, since one is a service PendingIntent
         // and the other an activity one.
-        pStopSelf = PendingIntent.getService(this,0,stopSelf, PendingIntent.FLAG_CANCEL_CURRENT);
+        // From API 31 every PendingIntent must state its mutability; nothing fills these in.
+        int immutable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0;
+        pStopSelf = PendingIntent.getService(this,0,stopSelf, PendingIntent.FLAG_CANCEL_CURRENT | immutable);
 
 
 
-        normalPIntent = PendingIntent.getActivity(this,0,normalIntent,0);
-        musicPIntent = PendingIntent.getActivity(this,1,musicIntent,0);
-        gamePIntent = PendingIntent.getActivity(this,2,gameIntent,0);
-        meetingPIntent = PendingIntent.getActivity(this,3,meetingIntent,0);
-        sleepPIntent = PendingIntent.getActivity(this,4, sleepIntent,0);
-        sleepPIntent = PendingIntent.getActivity(this,4, sleepIntent,0);
+        normalPIntent = PendingIntent.getActivity(this,0,normalIntent,immutable);
+        musicPIntent = PendingIntent.getActivity(this,1,musicIntent,immutable);
+        gamePIntent = PendingIntent.getActivity(this,2,gameIntent,immutable);
+        meetingPIntent = PendingIntent.getActivity(this,3,meetingIntent,immutable);
+        sleepPIntent = PendingIntent.getActivity(this,4, sleepIntent,immutable);
+        sleepPIntent = PendingIntent.getActivity(this,4, sleepIntent,immutable);
 
         smallView = new RemoteViews(getPackageName(), R.layout.pro_notification_small);
         smallView.setOnClickPendingIntent(R.id.pro_one_s, normalPIntent);
@@ -184,7 +186,7 @@ public class ProfileService extends Service implements MusicHandler.OnServiceEve
 
         NotificationChannel activityRecognitionChannel = new
                 NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName,
-                NotificationManager.IMPORTANCE_NONE);
+                NotificationManager.IMPORTANCE_LOW);
         activityRecognitionChannel.setLightColor(Color.BLUE);
         activityRecognitionChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
         manager.createNotificationChannel((activityRecognitionChannel));

@@ -26,7 +26,7 @@ public class MusicPlayerHandler {
     private MediaObject object;
     private MusicPlayerListener listener;
 
-    private final MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer = new MediaPlayer();
     private Equalizer equalizer;
 
     private int playListPosition;
@@ -190,8 +190,10 @@ public class MusicPlayerHandler {
         pause();
         releaseEqualizer();
         mediaPlayer.stop();
-        // After release this MediaPlayer cannot be prepared or started again.
+        // After release this MediaPlayer cannot be prepared or started again, so a new one takes
+        // its place for the next init().
         mediaPlayer.release();
+        mediaPlayer = new MediaPlayer();
 
         if (listener != null)
             listener.onPlayerStop();

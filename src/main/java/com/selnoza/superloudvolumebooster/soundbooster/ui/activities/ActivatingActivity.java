@@ -35,6 +35,14 @@ public class ActivatingActivity extends AppCompatActivity {
      * Stream index read before boosting. It stays 0 when no stream flag is set.
      */
     int lastVolume = 0;
+    /**
+     * Maximum index of the boosted stream; 15 when no stream flag is set.
+     */
+    int maxVolume = 15;
+    /**
+     * The three-second countdown; cancelled when this screen is destroyed.
+     */
+    CountDownTimer timer;
     String from, type;
     int count = 0;
 
@@ -78,7 +86,7 @@ public class ActivatingActivity extends AppCompatActivity {
 
             // 3000 ms at 30 ms ticks gives about 100 ticks, so the label counts from 0 up to about
             // 99%.
-            new CountDownTimer(3000, 30) {
+            timer = new CountDownTimer(3000, 30) {
                 @Override
                 public void onTick(long l) {
                     if (from.equals("booster")) {
@@ -116,24 +124,29 @@ public class ActivatingActivity extends AppCompatActivity {
                         // is raised to maximum.
                         if (nav) {
                             lastVolume = audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
+                            maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION);
                             audioManager.setStreamVolume(AudioManager.STREAM_NOTIFICATION, audioManager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION), 0);
                         } else if (music) {
                             lastVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                            maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
                         } else if (ring) {
                             lastVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
+                            maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
                             audioManager.setStreamVolume(AudioManager.STREAM_RING, audioManager.getStreamMaxVolume(AudioManager.STREAM_RING), 0);
                         } else if (alarm) {
                             lastVolume = audioManager.getStreamVolume(AudioManager.STREAM_ALARM);
+                            maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM);
                             audioManager.setStreamVolume(AudioManager.STREAM_ALARM, audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM), 0);
                         } else if (android) {
                             lastVolume = audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM);
+                            maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM);
                             audioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM), 0);
                         }
 
-                        // Integer percentage on a 15-step scale. For example, lastVolume 6 gives
-                        // 100 - 600/15 = 60, and no flag set gives 100.
-                        int boosted_per=100-((lastVolume*100)/15);
+                        // Integer percentage of the stream's maximum. For example, lastVolume 6 of
+                        // 15 gives 100 - 600/15 = 60, and no flag set gives 100.
+                        int boosted_per=100-((lastVolume*100)/maxVolume);
                         intent.putExtra("Type",  "booster");
                         intent.putExtra("boosted_per", boosted_per);
                     } else if (from.equals("service")) {
@@ -217,6 +230,13 @@ public class ActivatingActivity extends AppCompatActivity {
                 }
             }.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving or rotating before the countdown ends must not boost or open SuccessActivity.
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
     private void setSize() {
         // The screen size is stored in HelperResizer's static fields before any setSize call.

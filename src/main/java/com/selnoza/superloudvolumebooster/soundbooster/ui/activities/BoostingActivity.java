@@ -28,6 +28,7 @@ public class BoostingActivity extends AppCompatActivity {
     private TextView textView;
     private boolean isAccessAsked, isBoosting;
     private int count = 0;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,7 +84,7 @@ public class BoostingActivity extends AppCompatActivity {
         }
 
         // 1500 ms at 15 ms ticks counts the label up to about 99%.
-        new CountDownTimer(1500, 15) {
+        timer = new CountDownTimer(1500, 15) {
             @Override
             public void onTick(long l) {
                 textView.setText(count++ + "%");
@@ -95,5 +96,12 @@ public class BoostingActivity extends AppCompatActivity {
                 finish();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the countdown ends opens no result screen.
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 }

@@ -37,6 +37,7 @@ public class LauncherActivity extends AppCompatActivity {
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor myEdit;
     private long secondsRemaining;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,6 +107,7 @@ public class LauncherActivity extends AppCompatActivity {
                                     next();
                                 }
                             });
+                            response.close();
                             throw new IOException("Unexpected code " + response);
                         }
 
@@ -115,7 +117,14 @@ public class LauncherActivity extends AppCompatActivity {
                         }
 
                         // Entries are separated by '#', each one is "key$value"
-                        String listid = response.body().string();
+                        String listid;
+                        // A body that fails to arrive moves the launcher on like a failed call.
+                        try {
+                            listid = response.body().string();
+                        } catch (IOException e) {
+                            onFailure(call, e);
+                            return;
+                        }
                         // Splits on '#', then on '$' per entry. For example
                         // "pubid$abc#appopen$xyz" gives two entries, setting pubid="abc" and
                         // appopen="xyz".
@@ -123,6 +132,8 @@ public class LauncherActivity extends AppCompatActivity {
                         String splitdAbIds[] = listid.split("#");
 
                         for (int i = 0; i < splitdAbIds.length; i++) {
+                            // An entry without a '$' value keeps the cached id.
+                            if (splitdAbIds[i].split("\\$").length < 2) continue;
                             // The '$' is escaped because split() takes a regex. Unknown keys are
                             // ignored, and if a key repeats, the later entry wins.
                             switch (splitdAbIds[i].split("\\$")[0].trim()) {
@@ -255,7 +266,7 @@ public class LauncherActivity extends AppCompatActivity {
 
     private void createTimer(long seconds) {
 
-        CountDownTimer countDownTimer =
+        countDownTimer =
                 new CountDownTimer(seconds * 1000L, 1000) {
 
                     @Override
@@ -317,6 +328,13 @@ public class LauncherActivity extends AppCompatActivity {
                 };
 
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash screen ends the wait, so no ad or start screen follows.
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
     }
 
     private void startApp() {

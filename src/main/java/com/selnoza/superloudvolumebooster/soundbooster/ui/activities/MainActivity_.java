@@ -91,15 +91,6 @@ public class MainActivity_ extends AppCompatActivity  {
         adapter.createFragment(2);
         viewPager2.setAdapter(adapter);
 
-        // A launch with extra "fragment" == 1 opens the player page without animation and resumes
-        // the file in "path". Any other launch opens the booster page.
-        if ((getIntent().getIntExtra("fragment", 0)) == 1) {
-            viewPager2.setCurrentItem(1, false);
-            handler.resumePlayer(getIntent().getStringExtra("path"));
-        } else {
-            viewPager2.setCurrentItem(2, false);
-        }
-
         // Initial icons and title match the booster page (index 2), the default page.
         eTab.setImageResource(R.drawable.equalizer_press);
         vTab.setImageResource(R.drawable.music_unpress);
@@ -239,6 +230,17 @@ public class MainActivity_ extends AppCompatActivity  {
                 super.onPageScrollStateChanged(state);
             }
         });
+
+        // A launch with extra "fragment" == 1 opens the player page without animation and resumes
+        // the file in "path". Any other launch opens the booster page. The page change callback
+        // above sets the title and icons of the page shown.
+        if ((getIntent().getIntExtra("fragment", 0)) == 1) {
+            viewPager2.setCurrentItem(1, false);
+            handler = MusicHandler.getInstance();
+            handler.resumePlayer(getIntent().getStringExtra("path"));
+        } else {
+            viewPager2.setCurrentItem(2, false);
+        }
 
         proServInt = new Intent(this, ProfileService.class);
         proServInt.setAction("start");
@@ -443,7 +445,7 @@ public class MainActivity_ extends AppCompatActivity  {
 
             // Rows of the same folder add up in list. When a new folder appears, the collected
             // list is stored under the previous folder. Example: rows A/1, A/2, B/1 give
-            // songsMap[A] = [A/1, A/2] and list = [B/1].
+            // songsMap[A] = [A/1, A/2] and list = [B/1], stored under B once the rows end.
             do {
                 String data1 = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
                 String folderPath1 = new File(data1).getParent();
@@ -465,23 +467,25 @@ public class MainActivity_ extends AppCompatActivity  {
                     Log.d("TAG", "getAllData:else " + folderPath1);
 
 
-                    // When a folder appears again, list is reloaded from what was already stored
-                    // for it, if anything.
-                    if (MusicHandler.songsMap.containsKey(folderPath1)) {
-
+                    // When an earlier folder appears again, the collected list is stored under the
+                    // previous folder and list is reloaded from what was stored for it.
+                    if (!Objects.equals(folderPath, folderPath1)) {
+                        MusicHandler.songsMap.put(folderPath, new ArrayList<>(list));
+                        folderPath = folderPath1;
                         list = new ArrayList<>(Objects.requireNonNull(MusicHandler.songsMap.get(folderPath1)));
                     }
                 }
                 list.add(data1);
 
             } while (cursor.moveToNext());
-
+            // The rows of the last folder are stored once the cursor is done.
+            MusicHandler.songsMap.put(folderPath, new ArrayList<>(list));
         }
         cursor.close();
         MusicHandler.isOpen = new ArrayList<>();
         // A folder with no entry in songsMap makes get() return null, so size() throws. The catch
-        // then removes that folder from songsMap and folderPaths. isOpen already got its entry for
-        // the folder.
+        // then removes that folder from songsMap, folderPaths and isOpen, and the same index is
+        // checked again for the folder that moved into it.
         for (int i = 0; i < MusicHandler.folderPaths.size(); i++) {
             String temppath = MusicHandler.folderPaths.get(i);
             MusicHandler.isOpen.add(false);
@@ -490,6 +494,7 @@ public class MainActivity_ extends AppCompatActivity  {
             } catch (Exception e) {
                 MusicHandler.songsMap.remove(temppath);
                 MusicHandler.folderPaths.remove(i);
+                MusicHandler.isOpen.remove(i--);
             }
 
         }
@@ -506,8 +511,9 @@ public class MainActivity_ extends AppCompatActivity  {
         }
 
         /**
-         * Runs on the main thread after the background scan. handler, myPlayer, equalizer and
-         * audioManager are only assigned here, once the folder tables are built.
+         * Runs on the main thread after the background scan. myPlayer, equalizer and audioManager
+         * are only assigned here, once the folder tables are built; handler also on a "fragment"
+         * == 1 launch.
          */
         @Override
         protected void onPostExecute(String s) {

@@ -94,7 +94,7 @@ public class EqualizerFragment extends Fragment implements MusicHandler.OnEquali
             handler.getEqualizer(getActivity());
         }
         // Preference key "eqMax" is read here as the slider max. The default of 3000 puts the
-        // centre at 1500, which matches the 1500 defaults for b1 to b5 below.
+        // centre at 1500.
         int eqMax = PreferenceManager.getDefaultSharedPreferences(activity).getInt("eqMax", 3000);
         // This highlights the stored preset before the sliders are set up. It needs the labels
         // bound and activity set, both of which onCreateView does.
@@ -106,13 +106,13 @@ public class EqualizerFragment extends Fragment implements MusicHandler.OnEquali
         s4.setMax(eqMax);
         s5.setMax(eqMax);
 
-        // Preference keys b1 to b5 hold bands 0 to 4, so the key number is one higher than the
-        // band index.
-        s1.setProgress(PreferenceManager.getDefaultSharedPreferences(activity).getInt("b1", 1500));
-        s2.setProgress(PreferenceManager.getDefaultSharedPreferences(activity).getInt("b2", 1500));
-        s3.setProgress(PreferenceManager.getDefaultSharedPreferences(activity).getInt("b3", 1500));
-        s4.setProgress(PreferenceManager.getDefaultSharedPreferences(activity).getInt("b4", 1500));
-        s5.setProgress(PreferenceManager.getDefaultSharedPreferences(activity).getInt("b5", 1500));
+        // Preference keys b1 to b5 hold the levels of bands 0 to 4, so the key number is one higher
+        // than the band index. A level is an offset from the centre, and an unset one is 0.
+        s1.setProgress(eqMax / 2 + PreferenceManager.getDefaultSharedPreferences(activity).getInt("b1", 0));
+        s2.setProgress(eqMax / 2 + PreferenceManager.getDefaultSharedPreferences(activity).getInt("b2", 0));
+        s3.setProgress(eqMax / 2 + PreferenceManager.getDefaultSharedPreferences(activity).getInt("b3", 0));
+        s4.setProgress(eqMax / 2 + PreferenceManager.getDefaultSharedPreferences(activity).getInt("b4", 0));
+        s5.setProgress(eqMax / 2 + PreferenceManager.getDefaultSharedPreferences(activity).getInt("b5", 0));
 
 
         s1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -283,25 +283,24 @@ public class EqualizerFragment extends Fragment implements MusicHandler.OnEquali
         });
 
 
-        custom.setOnClickListener(v -> onPresetClicked());
-        normal.setOnClickListener(v -> onPresetClicked());
-        classical.setOnClickListener(v -> onPresetClicked());
-        dance.setOnClickListener(v -> onPresetClicked());
-        flat.setOnClickListener(v -> onPresetClicked());
-        folk.setOnClickListener(v -> onPresetClicked());
-        heavyMetal.setOnClickListener(v -> onPresetClicked());
-        hipHop.setOnClickListener(v -> onPresetClicked());
-        jazz.setOnClickListener(v -> onPresetClicked());
-        pop.setOnClickListener(v -> onPresetClicked());
-        rock.setOnClickListener(v -> onPresetClicked());
+        custom.setOnClickListener(this::onPresetClicked);
+        normal.setOnClickListener(this::onPresetClicked);
+        classical.setOnClickListener(this::onPresetClicked);
+        dance.setOnClickListener(this::onPresetClicked);
+        flat.setOnClickListener(this::onPresetClicked);
+        folk.setOnClickListener(this::onPresetClicked);
+        heavyMetal.setOnClickListener(this::onPresetClicked);
+        hipHop.setOnClickListener(this::onPresetClicked);
+        jazz.setOnClickListener(this::onPresetClicked);
+        pop.setOnClickListener(this::onPresetClicked);
+        rock.setOnClickListener(this::onPresetClicked);
 
     }
 
-    private void onPresetClicked() {
-        // Every preset label shares this one listener. The tapped label is found by checking which
-        // view is still pressed when the click is delivered. The first match in this order wins,
-        // and if none is pressed, nothing happens.
-        if (custom.isPressed()) {
+    private void onPresetClicked(View v) {
+        // Every preset label shares this one listener, which is handed the clicked label, whether
+        // it was tapped, or clicked by keyboard or accessibility.
+        if (v == custom) {
             short b0 = Utils.getBandLevel(getActivity(), (short) 0);
             short b1 = Utils.getBandLevel(getActivity(), (short) 1);
             short b2 = Utils.getBandLevel(getActivity(), (short) 2);
@@ -309,34 +308,34 @@ public class EqualizerFragment extends Fragment implements MusicHandler.OnEquali
             short b4 = Utils.getBandLevel(getActivity(), (short) 4);
             handler.useSavedPreset(b0, b1, b2, b3, b4);
 
-        } else if (normal.isPressed()) {
+        } else if (v == normal) {
             handler.setEqualizerPreset(EqualizerPresets.NORMAL);
 
-        } else if (classical.isPressed()) {
+        } else if (v == classical) {
             handler.setEqualizerPreset(EqualizerPresets.CLASSICAL);
 
-        } else if (dance.isPressed()) {
+        } else if (v == dance) {
             handler.setEqualizerPreset(EqualizerPresets.DANCE);
 
-        } else if (flat.isPressed()) {
+        } else if (v == flat) {
             handler.setEqualizerPreset(EqualizerPresets.FLAT);
 
-        } else if (folk.isPressed()) {
+        } else if (v == folk) {
             handler.setEqualizerPreset(EqualizerPresets.FOLK);
 
-        } else if (heavyMetal.isPressed()) {
+        } else if (v == heavyMetal) {
             handler.setEqualizerPreset(EqualizerPresets.HEAVY_METAL);
 
-        } else if (hipHop.isPressed()) {
+        } else if (v == hipHop) {
             handler.setEqualizerPreset(EqualizerPresets.HIP_HOP);
 
-        } else if (jazz.isPressed()) {
+        } else if (v == jazz) {
             handler.setEqualizerPreset(EqualizerPresets.JAZZ);
 
-        } else if (pop.isPressed()) {
+        } else if (v == pop) {
             handler.setEqualizerPreset(EqualizerPresets.POP);
 
-        } else if (rock.isPressed()) {
+        } else if (v == rock) {
             handler.setEqualizerPreset(EqualizerPresets.ROCK);
         }
     }
@@ -366,7 +365,7 @@ public class EqualizerFragment extends Fragment implements MusicHandler.OnEquali
         // This callback can arrive when activity is null, so the value is stored only when
         // preferences can be reached.
         if (activity != null) {
-            PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("eqMax", range).apply();
+            PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("eqMax", range * 2).apply();
         }
 
         // The sliders span -range to +range around their midpoint. For example, range 1500 gives

@@ -126,24 +126,25 @@ public class EqualizerFragment_ extends Fragment {
         // A bar is set only if the equalizer reports that band. Bars beyond the band count keep
         // their earlier progress.
         if (bandLevels.length > 0) {
-            // The offset is fixed: level 0 mB becomes progress 1500, and -1500 becomes 0.
-            progress = eq.getBandLevel((short) 0) + 1500;
+            // Level 0 mB sits in the bar's middle: with max 3000, 0 becomes progress 1500 and
+            // -1500 becomes 0.
+            progress = eq.getBandLevel((short) 0) + binding.seek66.getMax() / 2;
             binding.seek66.setProgress(progress);
         }
         if (bandLevels.length > 1) {
-            progress = eq.getBandLevel((short) 1) + 1500;
+            progress = eq.getBandLevel((short) 1) + binding.seek230.getMax() / 2;
             binding.seek230.setProgress(progress);
         }
         if (bandLevels.length > 2) {
-            progress = eq.getBandLevel((short) 2) + 1500;
+            progress = eq.getBandLevel((short) 2) + binding.seek910.getMax() / 2;
             binding.seek910.setProgress(progress);
         }
         if (bandLevels.length > 3) {
-            progress = eq.getBandLevel((short) 3) + 1500;
+            progress = eq.getBandLevel((short) 3) + binding.seek3600.getMax() / 2;
             binding.seek3600.setProgress(progress);
         }
         if (bandLevels.length > 4) {
-            progress = eq.getBandLevel((short) 4) + 1500;
+            progress = eq.getBandLevel((short) 4) + binding.seek14000.getMax() / 2;
             binding.seek14000.setProgress(progress);
         }
     }

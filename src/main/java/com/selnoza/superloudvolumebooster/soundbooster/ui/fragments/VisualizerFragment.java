@@ -127,12 +127,11 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
                         currentFolderSize = MusicHandler.songsMap.get(currentFolder).size();
 
                     }
-                    // A stored index past the end of the folder list stops here. This return also
-                    // skips the visibility, preference, dialog and listener setup below.
-                    if (currentSongNo >= MusicHandler.songsMap.get(currentFolder).size()) {
-                        return;
+                    // A stored index past the end of the folder list shows no song text; the
+                    // setup below still runs.
+                    if (currentSongNo < MusicHandler.songsMap.get(currentFolder).size()) {
+                        musicHandler.getTextViews(MusicHandler.songsMap.get(currentFolder).get(currentSongNo));
                     }
-                    musicHandler.getTextViews(MusicHandler.songsMap.get(currentFolder).get(currentSongNo));
 
                 } else {
                     isPLaying = false;
@@ -226,7 +225,7 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
                 // Only drags from the user seek. Values set in onSeekViewUpdated arrive with
                 // fromUser false and cause no seek back. Progress uses the same units as the max
                 // given to setMax.
-                if (fromUser){
+                if (fromUser && MusicHandler.myPlayer != null){
                     MusicHandler.myPlayer.seekTo((int) progress);
                 }
             }
@@ -393,19 +392,18 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
         if (currentSongNo !=-1){
             if (isShuffled){
                 Random random = new Random();
-                // Shuffle picks from 0 to size-2, so the last song is never chosen at random. For
-                // 5 songs the bound is 4, giving 0..3. Math.max keeps the bound at least 1,
-                // because nextInt needs a positive bound; a folder of 0 or 1 songs always yields
-                // 0.
-                int nextRan = random.nextInt(Math.max(currentFolderSize -1, 1));
+                // Shuffle picks any song from 0 to size-1. For 5 songs the bound is 5, giving
+                // 0..4. Math.max keeps the bound at least 1, because nextInt needs a positive
+                // bound; a folder of 0 or 1 songs always yields 0.
+                int nextRan = random.nextInt(Math.max(currentFolderSize, 1));
                 currentSongNo = nextRan;
             }
             else {
                 currentSongNo = currentSongNo +1;
             }
-            // An index at or past the end returns here without playing anything, leaving
-            // currentSongNo out of range.
-            if (currentSongNo >=MusicHandler.songsMap.get(currentFolder).size()){
+            // An index past the end returns here without playing anything. One step past the
+            // last song goes on to the wrap check below.
+            if (currentSongNo >MusicHandler.songsMap.get(currentFolder).size()){
                 return;
             }
             if (currentSongNo == MusicHandler.songsMap.get(currentFolder).size()){
@@ -429,7 +427,7 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
         if (currentSongNo !=-1){
             if (isShuffled){
                 Random random = new Random();
-                int nextRan = random.nextInt(Math.max(currentFolderSize -1, 1));
+                int nextRan = random.nextInt(Math.max(currentFolderSize, 1));
                 currentSongNo = nextRan;
             }
             else {
@@ -500,7 +498,8 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
         // Both fields are static, so opening a folder sets the current folder for every instance,
         // even before a song is picked.
         this.currentFolder = currentFolder;
-        this.currentFolderSize = MusicHandler.songsMap.get(currentFolder).size();
+        // A folder whose listing failed has no songsMap entry and no songs.
+        this.currentFolderSize = MusicHandler.songsMap.containsKey(currentFolder) ? MusicHandler.songsMap.get(currentFolder).size() : 0;
     }
 
     @Override
@@ -686,6 +685,8 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
 
     @Override
     public void onPlayPause(boolean isPlay) {
+        // Kept in step with pauses and plays from elsewhere, such as the notification.
+        isPLaying = isPlay;
         playPause.setImageResource(isPlay?R.drawable.pause_24:R.drawable.play_24);
     }
 
