@@ -107,7 +107,7 @@ public class EqualizerTest {
         if (MusicHandler.myPlayer != null) MusicHandler.myPlayer.release();
         MusicHandler.myPlayer = null;
         MusicHandler.equalizer = null;
-        MusicHandler.music_handler = null;
+        MusicHandler.instance = null;
     }
 
     private static void idle() {

@@ -70,7 +70,7 @@ public class OlderPlayerTest {
         if (MusicHandler.myPlayer != null) MusicHandler.myPlayer.release();
         MusicHandler.myPlayer = null;
         MusicHandler.equalizer = null;
-        MusicHandler.music_handler = null;
+        MusicHandler.instance = null;
         MusicHandler.isService = false;
         Utils.dataFilled = false;
         VisualizerFragment.currentSongNo = -1;

@@ -40,7 +40,7 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
     //Equalizer
     public static Equalizer equalizer;
 
-    public static MusicHandler music_handler;
+    public static MusicHandler instance;
 
     public static boolean isService;
 
@@ -52,13 +52,13 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
      * This also recreates the player after stop() has released it and set it to null.
      */
     public static MusicHandler getInstance() {
-        if (music_handler == null) {
-            music_handler = new MusicHandler();
+        if (instance == null) {
+            instance = new MusicHandler();
         }
         if (myPlayer == null) {
             newPlayer();
         }
-        return music_handler;
+        return instance;
     }
 
     /**
@@ -78,7 +78,7 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
     OnMediaAccessListener mListener, serviceListener;
     OnEqualizerEventListener eListener;
     OnServiceEventListener sListener;
-    OnMusicServiceEventListener s2Listener;
+    OnMusicServiceEventListener musicServiceEventListener;
 
 
     /**
@@ -107,8 +107,8 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
         return this;
     }
 
-    public MusicHandler llistener(OnMusicServiceEventListener listener) {
-        s2Listener = listener;
+    public MusicHandler musicServiceListener(OnMusicServiceEventListener listener) {
+        musicServiceEventListener = listener;
         return this;
     }
 
@@ -195,11 +195,11 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
     public interface OnMediaAccessListener {
         void onTextViewUpdated(String tvPrimary, String tvSecondary);
 
-        void onPlayPause(boolean action); // true for play, false for pause
+        void onPlayPause(boolean isPlaying); // true for play, false for pause
 
-        void onSeekViewUpdated(int progress, String duration, long max);
+        void onSeekViewUpdated(int progress, String time, long duration);
 
-        void onSeekInitiated(int progress);
+        void onSeekInitiated(int max);
 
         void onNextClicked();
 
@@ -349,14 +349,14 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
      * "/sdcard/Music/a.mp3" gives "a.mp3". onErrorSong goes only to mListener.
      */
     public void getTextViews(String path) {
-        String title = "";
+        String artist = "";
 
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
 
         try {
 
             mmr.setDataSource(path);
-            title = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
+            artist = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -372,10 +372,10 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
         }
         String[] sa = path.split("/");
         if (mListener != null) {
-            mListener.onTextViewUpdated(sa[sa.length - 1], title);
+            mListener.onTextViewUpdated(sa[sa.length - 1], artist);
         }
         if (serviceListener != null) {
-            serviceListener.onTextViewUpdated(sa[sa.length - 1], title);
+            serviceListener.onTextViewUpdated(sa[sa.length - 1], artist);
         }
     }
 
@@ -398,14 +398,14 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
                     mListener.onSeekViewUpdated(
                             myPlayer.getCurrentPosition(),
                             formatLength(myPlayer.getCurrentPosition()),
-                            (long) myPlayer.getDuration()
+                            myPlayer.getDuration()
                     );
                 }
                 if (serviceListener != null) {
                     serviceListener.onSeekViewUpdated(
                             myPlayer.getCurrentPosition(),
                             formatLength(myPlayer.getCurrentPosition()),
-                            (long) myPlayer.getDuration()
+                            myPlayer.getDuration()
                     );
                 }
                 seekHandler.postDelayed(this, 100);
@@ -427,8 +427,8 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
     }
 
     public void stopMusicService() {
-        if (s2Listener != null) {
-            s2Listener.onStopService();
+        if (musicServiceEventListener != null) {
+            musicServiceEventListener.onStopService();
         }
     }
 
@@ -437,22 +437,22 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
      * Minutes and seconds are remainders, and hours appear only when non-zero. For example, 125000
      * ms gives "02:05", and 3725000 ms gives "01:02:05".
      */
-    public static String formatLength(long l) {
-        long hours = TimeUnit.MILLISECONDS.toHours(l);
+    public static String formatLength(long millis) {
+        long hours = TimeUnit.MILLISECONDS.toHours(millis);
         if (hours == 0) {
             return String.format("%02d:%02d",
-                    TimeUnit.MILLISECONDS.toMinutes(l) -
-                            TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(l)),
-                    TimeUnit.MILLISECONDS.toSeconds(l) -
-                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(l))
+                    TimeUnit.MILLISECONDS.toMinutes(millis) -
+                            TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)),
+                    TimeUnit.MILLISECONDS.toSeconds(millis) -
+                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis))
             );
         } else {
             return String.format("%02d:%02d:%02d",
-                    TimeUnit.MILLISECONDS.toHours(l),
-                    TimeUnit.MILLISECONDS.toMinutes(l) -
-                            TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(l)),
-                    TimeUnit.MILLISECONDS.toSeconds(l) -
-                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(l))
+                    TimeUnit.MILLISECONDS.toHours(millis),
+                    TimeUnit.MILLISECONDS.toMinutes(millis) -
+                            TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)),
+                    TimeUnit.MILLISECONDS.toSeconds(millis) -
+                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis))
             );
         }
     }
@@ -471,8 +471,8 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
     /**
      * The argument order is level then band, the reverse of Equalizer.setBandLevel.
      */
-    public void setBandLevel(short level, short selected) {
-        equalizer.setBandLevel(selected, level);
+    public void setBandLevel(short level, short band) {
+        equalizer.setBandLevel(band, level);
     }
 
     /**
@@ -498,8 +498,8 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
      * The numbers index the equalizer's own preset list, which the device's audio effect defines.
      * The enum name does not guarantee which preset is applied.
      */
-    public void setEqualizerPreset(EqualizerPresets presets) {
-        switch (presets) {
+    public void setEqualizerPreset(EqualizerPresets preset) {
+        switch (preset) {
             case NORMAL:
                 equalizer.usePreset((short) 0);
                 break;
@@ -532,7 +532,7 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
                 break;
         }
         if (eListener != null) {
-            eListener.onTypeChanged(presets.toString());
+            eListener.onTypeChanged(preset.toString());
             eListener.onBandChanged(
                     equalizer.getBandLevel((short) 0),
                     equalizer.getBandLevel((short) 1),
@@ -590,13 +590,13 @@ public class MusicHandler implements MediaPlayer.OnPreparedListener, MediaPlayer
         if(millis != 0) {
             timer = new CountDownTimer(millis, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     if(mListener != null) {
-                        mListener.onTimerSet(l);
+                        mListener.onTimerSet(millisUntilFinished);
                     }
 
                     if(serviceListener != null) {
-                        serviceListener.onTimerSet(l);
+                        serviceListener.onTimerSet(millisUntilFinished);
                     }
                 }
 

@@ -69,7 +69,7 @@ public class NotificationService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // From API 29, the media playback type is passed to match the declared foreground service
         // type.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startForeground(AUTHOR_BIRTHDAY, notification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
         } else {
             startForeground(AUTHOR_BIRTHDAY, notification());
@@ -106,8 +106,7 @@ public class NotificationService extends Service {
         remoteViews.setOnClickPendingIntent(R.id.play_pause, getPendingIntent(getIntent(1), 1));
         remoteViews.setOnClickPendingIntent(R.id.next_song, getPendingIntent(getIntent(2), 2));
         remoteViews.setOnClickPendingIntent(R.id.ivClose, getPendingIntent(getIntent(3), 3));
-        Context context = getApplicationContext();
-        Notification notification = new NotificationCompat.Builder(context, SERVICE_NOTIFICATION_CHANNEL_ID)
+        Notification notification = new NotificationCompat.Builder(getApplicationContext(), SERVICE_NOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setCustomBigContentView(remoteViews)
                 .build();
@@ -126,17 +125,17 @@ public class NotificationService extends Service {
         return null;
     }
 
-    public static void service(Context context, boolean b) {
+    public static void service(Context context, boolean start) {
         Intent intent = new Intent(context, NotificationService.class);
         // After startForegroundService, the service must call startForeground promptly, which
         // onStartCommand does.
-        if (b && !isRunning(context)) {
+        if (start && !isRunning(context)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent);
             } else {
                 context.startService(intent);
             }
-        } else if (!b && isRunning(context)) {
+        } else if (!start && isRunning(context)) {
             context.stopService(intent);
         }
     }

@@ -226,7 +226,7 @@ public class PlaybackService extends Service implements MusicHandler.OnMediaAcce
             handler = MusicHandler.getInstance();
             MusicHandler.isService = true;
             handler.listener(this);
-            handler.llistener(this);
+            handler.musicServiceListener(this);
             handler.getTextViews(MusicHandler.songsMap.get(currentFolder).get(currentSongNo));
 
 
@@ -291,12 +291,12 @@ public class PlaybackService extends Service implements MusicHandler.OnMediaAcce
     private void startMyOwnForeground() {
         // Same channel id and name as in ProfileService, so both services share one silent
         // channel.
-        NotificationChannel activityRecognitionChannel = new
+        NotificationChannel channel = new
                 NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName,
                 NotificationManager.IMPORTANCE_LOW);
-        activityRecognitionChannel.setLightColor(Color.BLUE);
-        activityRecognitionChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
-        manager.createNotificationChannel((activityRecognitionChannel));
+        channel.setLightColor(Color.BLUE);
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
+        manager.createNotificationChannel(channel);
 
         notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
 
@@ -318,14 +318,14 @@ public class PlaybackService extends Service implements MusicHandler.OnMediaAcce
 
 
     @Override
-    public void onSeekInitiated(int progress) {
+    public void onSeekInitiated(int max) {
 
     }
 
     @Override
-    public void onSeekViewUpdated(int seekPoint, String spentTime, long spentTimeLong) {
-        smallView.setTextViewText(R.id.mn_time, spentTime);
-        bigView.setTextViewText(R.id.mnb_time, spentTime);
+    public void onSeekViewUpdated(int progress, String time, long duration) {
+        smallView.setTextViewText(R.id.mn_time, time);
+        bigView.setTextViewText(R.id.mnb_time, time);
         updateNotification();
     }
 
@@ -397,10 +397,10 @@ public class PlaybackService extends Service implements MusicHandler.OnMediaAcce
     }
 
     @Override
-    public void onTimerSet(long timeSpent) {
-        if (timeSpent != 0) {
+    public void onTimerSet(long millis) {
+        if (millis != 0) {
             bigView.setViewVisibility(R.id.mnb_timer, View.VISIBLE);
-            bigView.setTextViewText(R.id.mnb_timer, MusicHandler.formatLength(timeSpent));
+            bigView.setTextViewText(R.id.mnb_timer, MusicHandler.formatLength(millis));
         }else{
             bigView.setViewVisibility(R.id.mnb_timer, View.INVISIBLE);
         }

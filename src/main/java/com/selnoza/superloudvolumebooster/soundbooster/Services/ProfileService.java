@@ -31,7 +31,7 @@ public class ProfileService extends Service implements MusicHandler.OnServiceEve
     Intent gameIntent;
     Intent meetingIntent;
     Intent sleepIntent;
-    Intent stopSelf;
+    Intent stopIntent;
 
     PendingIntent gamePIntent;
     PendingIntent meetingPIntent;
@@ -47,7 +47,7 @@ public class ProfileService extends Service implements MusicHandler.OnServiceEve
     private Notification notification;
     private NotificationManager manager;
 
-    PendingIntent pStopSelf;
+    PendingIntent stopPIntent;
     private String NOTIFICATION_CHANNEL_ID = "profile.notification";
 
 
@@ -75,13 +75,13 @@ public class ProfileService extends Service implements MusicHandler.OnServiceEve
         sleepIntent.putExtra("from", "service");
 
 
-        stopSelf = new Intent(this,ProfileService.class);
-        stopSelf.setAction(ACTION_STOP_SERVICE);
+        stopIntent = new Intent(this,ProfileService.class);
+        stopIntent.setAction(ACTION_STOP_SERVICE);
         // Request code 0 does not clash with normalPIntent, since one is a service PendingIntent
         // and the other an activity one.
         // From API 31 every PendingIntent must state its mutability; nothing fills these in.
         int immutable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0;
-        pStopSelf = PendingIntent.getService(this,0,stopSelf, PendingIntent.FLAG_CANCEL_CURRENT | immutable);
+        stopPIntent = PendingIntent.getService(this,0,stopIntent, PendingIntent.FLAG_CANCEL_CURRENT | immutable);
 
 
 
@@ -89,7 +89,6 @@ public class ProfileService extends Service implements MusicHandler.OnServiceEve
         musicPIntent = PendingIntent.getActivity(this,1,musicIntent,immutable);
         gamePIntent = PendingIntent.getActivity(this,2,gameIntent,immutable);
         meetingPIntent = PendingIntent.getActivity(this,3,meetingIntent,immutable);
-        sleepPIntent = PendingIntent.getActivity(this,4, sleepIntent,immutable);
         sleepPIntent = PendingIntent.getActivity(this,4, sleepIntent,immutable);
 
         smallView = new RemoteViews(getPackageName(), R.layout.pro_notification_small);
@@ -105,7 +104,7 @@ public class ProfileService extends Service implements MusicHandler.OnServiceEve
         bigView.setOnClickPendingIntent(R.id.pro_three_b, gamePIntent);
         bigView.setOnClickPendingIntent(R.id.pro_four_b, meetingPIntent);
         bigView.setOnClickPendingIntent(R.id.pro_five_b, sleepPIntent);
-        bigView.setOnClickPendingIntent(R.id.close_note,pStopSelf);
+        bigView.setOnClickPendingIntent(R.id.close_note,stopPIntent);
 
 
 
@@ -178,22 +177,20 @@ public class ProfileService extends Service implements MusicHandler.OnServiceEve
     // making and maintaining a permanent notification in OREO and above phones
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void startMyOwnForeground() {
-        // These locals shadow the field. The foreground notification uses the "example.permanence"
-        // channel shared with PlaybackService, not "profile.notification".
+        // The foreground notification uses the "example.permanence" channel shared with
+        // PlaybackService, not the field's "profile.notification".
         String channelName = "Background Service";
-        String NOTIFICATION_CHANNEL_ID = "example.permanence";
+        String channelId = "example.permanence";
 
 
-        NotificationChannel activityRecognitionChannel = new
-                NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName,
+        NotificationChannel channel = new
+                NotificationChannel(channelId, channelName,
                 NotificationManager.IMPORTANCE_LOW);
-        activityRecognitionChannel.setLightColor(Color.BLUE);
-        activityRecognitionChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
-        manager.createNotificationChannel((activityRecognitionChannel));
+        channel.setLightColor(Color.BLUE);
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
+        manager.createNotificationChannel(channel);
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
-
-        Notification notification = notificationBuilder
+        Notification notification = new NotificationCompat.Builder(this, channelId)
                 .setOngoing(true)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("Sound Booster")

@@ -74,18 +74,18 @@ public class ProfileService_ extends Service {
     }
 
     @SuppressLint({"InlinedApi", "ObsoleteSdkInt"})
-    public static void service(final Context context, final boolean yes) {
-        final Intent service = new Intent(context, ProfileService_.class);
+    public static void service(final Context context, final boolean start) {
+        final Intent intent = new Intent(context, ProfileService_.class);
         // The running check makes repeated calls harmless: start only when stopped, stop only when
         // running.
-        if (yes && !isRunning(context)) {
+        if (start && !isRunning(context)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                context.startForegroundService(service); // the service is created by this call
+                context.startForegroundService(intent); // the service is created by this call
             } else {
-                context.startService(service); // the service is created by this call
+                context.startService(intent); // the service is created by this call
             }
-        } else if (!yes && isRunning(context)) {
-            context.stopService(service); // the service is destroyed by this call
+        } else if (!start && isRunning(context)) {
+            context.stopService(intent); // the service is destroyed by this call
         }
     }
 
@@ -93,8 +93,8 @@ public class ProfileService_ extends Service {
         final ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // From Android O getRunningServices lists only the caller's own services, which is enough
         // for this check.
-        for (final ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
-            if (ProfileService_.class.getName().equals(service.service.getClassName()))
+        for (final ActivityManager.RunningServiceInfo runningServiceInfo : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (ProfileService_.class.getName().equals(runningServiceInfo.service.getClassName()))
                 return true;
         }
         return false;

@@ -121,8 +121,7 @@ public class MusicPlayerHandler {
         // equalizer index.
         equalizer = new Equalizer(0, mediaPlayer.getAudioSessionId());
         equalizer.setEnabled(true);
-        Equalizers selectedEq = Equalizers.get(Preferences.getEqualizer(MyApplication.getInstance()));
-        equalizer.usePreset(selectedEq.preset);
+        equalizer.usePreset(Equalizers.get(Preferences.getEqualizer(MyApplication.getInstance())).preset);
     }
 
     public void setBandLevel(short band, short level) {
