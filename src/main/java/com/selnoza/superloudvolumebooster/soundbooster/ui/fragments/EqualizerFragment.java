@@ -121,14 +121,14 @@ public class EqualizerFragment extends Fragment implements MusicHandler.OnEquali
                 // The slider's midpoint is level zero. Progress runs from 0 to max, so with max
                 // 3000, progress 0 gives -1500, 1500 gives 0 and 3000 gives +1500. The short cast
                 // is exact only while max/2 stays within short range.
-                int progress_range = progress - s1.getMax() / 2;
+                int level = progress - s1.getMax() / 2;
 
                 // Only drags by the user push the level to the handler and switch to custom. Calls
                 // to setProgress from onBandChanged or onViewCreated have fromUser false, so they
                 // never echo back.
                 if (fromUser) {
-                    handler.setBandLevel((short) progress_range, (short) 0);
-                    Utils.setBandLevel((short) progress_range, (short) 0, getActivity());
+                    handler.setBandLevel((short) level, (short) 0);
+                    Utils.setBandLevel((short) level, (short) 0, getActivity());
 
                     // Any manual change means the levels are custom. The preset row scrolls back
                     // to its start and custom is recolored. The custom indicator image is not
@@ -161,11 +161,11 @@ public class EqualizerFragment extends Fragment implements MusicHandler.OnEquali
         s2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                int progress_range = progress - s2.getMax() / 2;
+                int level = progress - s2.getMax() / 2;
 
                 if (fromUser) {
-                    handler.setBandLevel((short) progress_range, (short) 1);
-                    Utils.setBandLevel((short) progress_range, (short) 1, getActivity());
+                    handler.setBandLevel((short) level, (short) 1);
+                    Utils.setBandLevel((short) level, (short) 1, getActivity());
 
                     scroller.scrollTo(0, 0);
                     resetColors();
@@ -192,11 +192,11 @@ public class EqualizerFragment extends Fragment implements MusicHandler.OnEquali
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                int progress_range = progress - s3.getMax() / 2;
+                int level = progress - s3.getMax() / 2;
 
                 if (fromUser) {
-                    handler.setBandLevel((short) progress_range, (short) 2);
-                    Utils.setBandLevel((short) progress_range, (short) 2, getActivity());
+                    handler.setBandLevel((short) level, (short) 2);
+                    Utils.setBandLevel((short) level, (short) 2, getActivity());
 
                     scroller.scrollTo(0, 0);
                     resetColors();
@@ -223,11 +223,11 @@ public class EqualizerFragment extends Fragment implements MusicHandler.OnEquali
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                int progress_range = progress - s4.getMax() / 2;
+                int level = progress - s4.getMax() / 2;
 
                 if (fromUser) {
-                    handler.setBandLevel((short) progress_range, (short) 3);
-                    Utils.setBandLevel((short) progress_range, (short) 3, getActivity());
+                    handler.setBandLevel((short) level, (short) 3);
+                    Utils.setBandLevel((short) level, (short) 3, getActivity());
 
                     scroller.scrollTo(0, 0);
                     resetColors();
@@ -254,11 +254,11 @@ public class EqualizerFragment extends Fragment implements MusicHandler.OnEquali
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                int progress_range = progress - s5.getMax() / 2;
+                int level = progress - s5.getMax() / 2;
 
                 if (fromUser) {
-                    handler.setBandLevel((short) progress_range, (short) 4);
-                    Utils.setBandLevel((short) progress_range, (short) 4, getActivity());
+                    handler.setBandLevel((short) level, (short) 4);
+                    Utils.setBandLevel((short) level, (short) 4, getActivity());
 
                     scroller.scrollTo(0, 0);
                     resetColors();
@@ -445,8 +445,7 @@ public class EqualizerFragment extends Fragment implements MusicHandler.OnEquali
             // valueOf needs the exact constant name, including case, and throws
             // IllegalArgumentException if there is none. The "custom" check above ignores case,
             // but this lookup does not.
-            EqualizerPresets p = EqualizerPresets.valueOf(preset);
-            handler.setEqualizerPreset(p);
+            handler.setEqualizerPreset(EqualizerPresets.valueOf(preset));
         }
     }
 

@@ -122,30 +122,24 @@ public class EqualizerFragment_ extends Fragment {
             binding.seek14000.setMax(bandLevelRange[1]);
         }
         short[] bandLevels = eq.getProperties().bandLevels;
-        int progress = 0;
         // A bar is set only if the equalizer reports that band. Bars beyond the band count keep
         // their earlier progress.
         if (bandLevels.length > 0) {
             // Level 0 mB sits in the bar's middle: with max 3000, 0 becomes progress 1500 and
             // -1500 becomes 0.
-            progress = eq.getBandLevel((short) 0) + binding.seek66.getMax() / 2;
-            binding.seek66.setProgress(progress);
+            binding.seek66.setProgress(eq.getBandLevel((short) 0) + binding.seek66.getMax() / 2);
         }
         if (bandLevels.length > 1) {
-            progress = eq.getBandLevel((short) 1) + binding.seek230.getMax() / 2;
-            binding.seek230.setProgress(progress);
+            binding.seek230.setProgress(eq.getBandLevel((short) 1) + binding.seek230.getMax() / 2);
         }
         if (bandLevels.length > 2) {
-            progress = eq.getBandLevel((short) 2) + binding.seek910.getMax() / 2;
-            binding.seek910.setProgress(progress);
+            binding.seek910.setProgress(eq.getBandLevel((short) 2) + binding.seek910.getMax() / 2);
         }
         if (bandLevels.length > 3) {
-            progress = eq.getBandLevel((short) 3) + binding.seek3600.getMax() / 2;
-            binding.seek3600.setProgress(progress);
+            binding.seek3600.setProgress(eq.getBandLevel((short) 3) + binding.seek3600.getMax() / 2);
         }
         if (bandLevels.length > 4) {
-            progress = eq.getBandLevel((short) 4) + binding.seek14000.getMax() / 2;
-            binding.seek14000.setProgress(progress);
+            binding.seek14000.setProgress(eq.getBandLevel((short) 4) + binding.seek14000.getMax() / 2);
         }
     }
 }

@@ -52,7 +52,7 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
     ImageView list,shuffle,repeat,playPause,next,prev,alarm,timerButton0,timerButton1,timerButton2,timerButton3,timerButton4,timerButton5,timerButton6;
     ParentAdapter pAdapter;
     MusicHandler musicHandler;
-    boolean isList =true,isPLaying =false,isRepeated =false,isShuffled =false,isFinished =false;
+    boolean isList =true,isPlaying =false,isRepeated =false,isShuffled =false,isFinished =false;
     CircularSeekBar seekBar;
     Dialog dialog;
     CountDownTimer timer;
@@ -104,8 +104,7 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
         // The first view scans storage off the main thread. Later views reuse the static
         // MusicHandler data.
         if (!Utils.dataFilled) {
-            MyTask m1 = new MyTask();
-            m1.execute();
+            new AudioScanTask().execute();
         } else {
 
 
@@ -115,7 +114,7 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
             musicHandler.listener(this);
             if (MusicHandler.myPlayer != null) {
                 if (MusicHandler.myPlayer.isPlaying()) {
-                    isPLaying = true;
+                    isPlaying = true;
                     int cNo = activity.getIntent().getIntExtra("songNo", 0);
                     String cFolder = activity.getIntent().getStringExtra("folder");
                     // A songNo of 0 is treated as absent, like the default, so the static index is
@@ -134,10 +133,10 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
                     }
 
                 } else {
-                    isPLaying = false;
+                    isPlaying = false;
                 }
             }
-            if (isPLaying) {
+            if (isPlaying) {
                 setVisibility(false);
                 seekBar.setMax(maximum);
                 playPause.setImageResource(R.drawable.pause_24);
@@ -270,7 +269,7 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
         dialog.setContentView(R.layout.timer_dialog);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        LinearLayout cancel = dialog.findViewById(R.id.timer_0),min1 = dialog.findViewById(R.id.timer_1),min10 = dialog.findViewById(R.id.timer_2),min15 = dialog.findViewById(R.id.timer_3),min30 = dialog.findViewById(R.id.timer_4),min60 = dialog.findViewById(R.id.timer_5),min90 = dialog.findViewById(R.id.timer_6),background = dialog.findViewById(R.id.back_g);
+        LinearLayout cancel = dialog.findViewById(R.id.timer_0),sec30 = dialog.findViewById(R.id.timer_1),min10 = dialog.findViewById(R.id.timer_2),min15 = dialog.findViewById(R.id.timer_3),min30 = dialog.findViewById(R.id.timer_4),min60 = dialog.findViewById(R.id.timer_5),min90 = dialog.findViewById(R.id.timer_6);
         timerButton0 = dialog.findViewById(R.id.timer0_btn);
         timerButton1 = dialog.findViewById(R.id.timer1_btn);
         timerButton2 = dialog.findViewById(R.id.timer2_btn);
@@ -298,7 +297,7 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
             musicHandler.startTimer(0);
             dialog.dismiss();
         });
-        min1.setOnClickListener(v->{
+        sec30.setOnClickListener(v->{
             timerSet=1;
             setButton(timerSet);
             dialog.dismiss();
@@ -395,8 +394,7 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
                 // Shuffle picks any song from 0 to size-1. For 5 songs the bound is 5, giving
                 // 0..4. Math.max keeps the bound at least 1, because nextInt needs a positive
                 // bound; a folder of 0 or 1 songs always yields 0.
-                int nextRan = random.nextInt(Math.max(currentFolderSize, 1));
-                currentSongNo = nextRan;
+                currentSongNo = random.nextInt(Math.max(currentFolderSize, 1));
             }
             else {
                 currentSongNo = currentSongNo +1;
@@ -427,8 +425,7 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
         if (currentSongNo !=-1){
             if (isShuffled){
                 Random random = new Random();
-                int nextRan = random.nextInt(Math.max(currentFolderSize, 1));
-                currentSongNo = nextRan;
+                currentSongNo = random.nextInt(Math.max(currentFolderSize, 1));
             }
             else {
                 currentSongNo = currentSongNo -1;
@@ -458,9 +455,9 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
     private void playOrPause() {
         // The flag flips even when no song is chosen (-1), so the next click flips it back without
         // calling the handler.
-        isPLaying =!isPLaying;
+        isPlaying =!isPlaying;
         if (currentSongNo !=-1){
-            if (isPLaying){
+            if (isPlaying){
                 musicHandler.play();
 
             }
@@ -488,33 +485,33 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
     }
 
     @Override
-    public void onParentClicked(String currentFolder) {
+    public void onParentClicked(String folderPath) {
         // The folder's old open state is read before closeAll resets every entry to false. Only
         // the clicked folder is then toggled, so at most one folder stays open.
-        boolean isO = MusicHandler.isOpen.get(MusicHandler.folderPaths.indexOf(currentFolder));
+        boolean wasOpen = MusicHandler.isOpen.get(MusicHandler.folderPaths.indexOf(folderPath));
         closeAll();
-        MusicHandler.isOpen.set(MusicHandler.folderPaths.indexOf(currentFolder),!isO);
+        MusicHandler.isOpen.set(MusicHandler.folderPaths.indexOf(folderPath),!wasOpen);
         pAdapter.notifyDataSetChanged();
         // Both fields are static, so opening a folder sets the current folder for every instance,
         // even before a song is picked.
-        this.currentFolder = currentFolder;
+        this.currentFolder = folderPath;
         // A folder whose listing failed has no songsMap entry and no songs.
-        this.currentFolderSize = MusicHandler.songsMap.containsKey(currentFolder) ? MusicHandler.songsMap.get(currentFolder).size() : 0;
+        this.currentFolderSize = MusicHandler.songsMap.containsKey(folderPath) ? MusicHandler.songsMap.get(folderPath).size() : 0;
     }
 
     @Override
-    public void onChildClicked(String name, String folder, String duration,int no) {
-        isPLaying=true;
+    public void onChildClicked(String songPath, String artist, String duration,int position) {
+        isPlaying=true;
         MusicHandler.isService =false;
         musicHandler.listener(this);
-        musicHandler.prepareMediaPlayer(name, true);
+        musicHandler.prepareMediaPlayer(songPath, true);
         musicHandler.getEqualizer(activity);
-        this.currentSongNo = no;
+        this.currentSongNo = position;
 
         Intent intent = new Intent(activity, PlaybackService.class);
         intent.setAction("start");
         // The service receives the song's index in the folder under "path", not a file path.
-        intent.putExtra("path",no);
+        intent.putExtra("path",position);
         intent.putExtra("folder",currentFolder);
         intent.putExtra("isPlaying",true);
         activity.startService(intent);
@@ -542,14 +539,14 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
      * Runs the storage scan in the background behind a progress dialog. onPostExecute runs on the
      * main thread and repeats the cached-data setup from onViewCreated.
      */
-    public class MyTask extends AsyncTask<String,String,String>{
-        ProgressDialog dialog;
+    public class AudioScanTask extends AsyncTask<String,String,String>{
+        ProgressDialog progressDialog;
         @Override
         protected void onPreExecute() {
 
             super.onPreExecute();
-            dialog = new ProgressDialog(activity);
-            dialog.show();
+            progressDialog = new ProgressDialog(activity);
+            progressDialog.show();
         }
 
         @Override
@@ -564,7 +561,7 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            dialog.dismiss();
+            progressDialog.dismiss();
             pAdapter = new ParentAdapter(activity, MusicHandler.folderPaths, VisualizerFragment.this);
             pRecycler.setAdapter(pAdapter);
             musicHandler = MusicHandler.getInstance();
@@ -572,7 +569,7 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
             musicHandler.listener(VisualizerFragment.this);
             if (MusicHandler.myPlayer != null) {
                 if (MusicHandler.myPlayer.isPlaying()) {
-                    isPLaying = true;
+                    isPlaying = true;
                     int cNo = activity.getIntent().getIntExtra("songNo", 0);
                     String cFolder = activity.getIntent().getStringExtra("folder");
                     if (cNo != 0&&!cFolder.equals("nil")) {
@@ -584,10 +581,10 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
                     musicHandler.getTextViews(MusicHandler.songsMap.get(currentFolder).get(currentSongNo));
 
                 } else {
-                    isPLaying = false;
+                    isPlaying = false;
                 }
             }
-            if (isPLaying) {
+            if (isPlaying) {
                 setVisibility(false);
                 seekBar.setMax(maximum);
                 playPause.setImageResource(R.drawable.pause_24);
@@ -614,8 +611,7 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
         Cursor cursor = activity.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                String temp = cursor.getString(0);
-                String folder = new File(temp).getParent();
+                String folder = new File(cursor.getString(0)).getParent();
 
                 // Keeps folders unique and in first-seen order. That order is the list order and
                 // the index into isOpen.
@@ -628,8 +624,7 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
         }
 
         for (int i = 0; i < MusicHandler.folderPaths.size(); i++) {
-            File f = new File(MusicHandler.folderPaths.get(i));
-            File[] files = f.listFiles();
+            File[] files = new File(MusicHandler.folderPaths.get(i)).listFiles();
             if (files != null) {
                 List<String> songs = new ArrayList<>(), artists = new ArrayList<>(), durations = new ArrayList<>();
                 MediaMetadataRetriever mediaMetadataRetriever;
@@ -675,7 +670,6 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
         // relies on.
         MusicHandler.isOpen = new ArrayList<>();
         for (int i = 0; i < MusicHandler.folderPaths.size(); i++) {
-            String s = MusicHandler.folderPaths.get(i);
             MusicHandler.isOpen.add(false);
         }
         // Set last, so a later view takes the cached branch only after every map is filled.
@@ -686,7 +680,7 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
     @Override
     public void onPlayPause(boolean isPlay) {
         // Kept in step with pauses and plays from elsewhere, such as the notification.
-        isPLaying = isPlay;
+        isPlaying = isPlay;
         playPause.setImageResource(isPlay?R.drawable.pause_24:R.drawable.play_24);
     }
 
@@ -712,7 +706,7 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
         // Kept static so a recreated view can restore the seek bar's max from it.
         maximum = max;
         seekBar.setMax(max);
-        if (isPLaying){
+        if (isPlaying){
             playPause.setImageResource(R.drawable.pause_24);
         }
         else {
@@ -721,9 +715,9 @@ public class VisualizerFragment extends Fragment implements ParentAdapter.OnPare
     }
 
     @Override
-    public void onTextViewUpdated(String name, String folder) {
-        artistName.setText(name);
-        musicName.setText(folder);
+    public void onTextViewUpdated(String tvPrimary, String tvSecondary) {
+        artistName.setText(tvPrimary);
+        musicName.setText(tvSecondary);
     }
 
     @Override

@@ -22,7 +22,6 @@ import com.selnoza.superloudvolumebooster.soundbooster.handler.MusicPlayerHandle
 import com.selnoza.superloudvolumebooster.soundbooster.ui.activities.MainActivity_;
 import com.selnoza.superloudvolumebooster.soundbooster.ui.widgets.CountDownTimerAdvance;
 
-import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -48,8 +47,7 @@ public class VisualizerFragment_ extends Fragment {
         @Override
         public void onTick(long millisInFuture) {
             // The value is the remaining time in ms, shown as mm:ss.
-            String timerTime = getTimeInMinSecFormat((int) millisInFuture);
-            binding.musicPanel.tvTimer.setText(timerTime);
+            binding.musicPanel.tvTimer.setText(getTimeInMinSecFormat((int) millisInFuture));
         }
 
         @Override
@@ -174,8 +172,7 @@ public class VisualizerFragment_ extends Fragment {
     }
 
     private void setRecyclerView() {
-        ArrayList<MediaObject> list = Media.MediaAction.audio.getList();
-        adapter = new MusicLibraryAdapter(list);
+        adapter = new MusicLibraryAdapter(Media.MediaAction.audio.getList());
         binding.libraryPanel.rv.setAdapter(adapter);
         // The library is hidden before the player is set up at the tapped position.
         adapter.setOnClickListener(position -> {
