@@ -120,7 +120,7 @@ public class Rate extends Dialog {
     }
 
     public void initUI(Window window) {
-        ImageView iv = window.findViewById(R.id.ivSubmit);
+        ImageView ivSubmit = window.findViewById(R.id.ivSubmit);
         ImageView ivLater = window.findViewById(R.id.ivLater);
 
         s1 = window.findViewById(R.id.s1);
@@ -135,7 +135,7 @@ public class Rate extends Dialog {
         s4.setOnClickListener(clickListener);
         s5.setOnClickListener(clickListener);
 
-        iv.setOnClickListener(clickListener);
+        ivSubmit.setOnClickListener(clickListener);
         ivLater.setOnClickListener(clickListener);
     }
 

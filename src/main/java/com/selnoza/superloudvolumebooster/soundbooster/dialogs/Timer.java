@@ -83,6 +83,6 @@ public class Timer extends Dialog {
     }
 
     public interface TimerCallback {
-        void onComplete(int minute);
+        void onComplete(int index);
     }
 }

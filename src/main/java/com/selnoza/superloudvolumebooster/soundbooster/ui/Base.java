@@ -152,7 +152,7 @@ public abstract class Base extends AppCompatActivity {
     public abstract void onPermissionDenied();
 
     public interface BaseListener {
-        void onPermissionGranted(String[] p);
+        void onPermissionGranted(String[] permissions);
 
         void onPermissionDenied();
     }

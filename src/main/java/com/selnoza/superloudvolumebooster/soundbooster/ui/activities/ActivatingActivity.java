@@ -88,7 +88,7 @@ public class ActivatingActivity extends AppCompatActivity {
             // 99%.
             timer = new CountDownTimer(3000, 30) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     if (from.equals("booster")) {
                         textView.setText(String.valueOf(count)+"%");
                         count++;
@@ -146,9 +146,9 @@ public class ActivatingActivity extends AppCompatActivity {
 
                         // Integer percentage of the stream's maximum. For example, lastVolume 6 of
                         // 15 gives 100 - 600/15 = 60, and no flag set gives 100.
-                        int boosted_per=100-((lastVolume*100)/maxVolume);
+                        int boostedPer=100-((lastVolume*100)/maxVolume);
                         intent.putExtra("Type",  "booster");
-                        intent.putExtra("boosted_per", boosted_per);
+                        intent.putExtra("boosted_per", boostedPer);
                     } else if (from.equals("service")) {
                         // "Type" must be non-null, since switching on a null String throws. An
                         // unknown value changes no volume but still opens SuccessActivity.

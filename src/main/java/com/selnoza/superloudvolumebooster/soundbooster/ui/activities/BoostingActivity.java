@@ -86,7 +86,7 @@ public class BoostingActivity extends AppCompatActivity {
         // 1500 ms at 15 ms ticks counts the label up to about 99%.
         timer = new CountDownTimer(1500, 15) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 textView.setText(count++ + "%");
             }
 

@@ -117,10 +117,10 @@ public class LauncherActivity extends AppCompatActivity {
                         }
 
                         // Entries are separated by '#', each one is "key$value"
-                        String listid;
+                        String config;
                         // A body that fails to arrive moves the launcher on like a failed call.
                         try {
-                            listid = response.body().string();
+                            config = response.body().string();
                         } catch (IOException e) {
                             onFailure(call, e);
                             return;
@@ -128,44 +128,44 @@ public class LauncherActivity extends AppCompatActivity {
                         // Splits on '#', then on '$' per entry. For example
                         // "pubid$abc#appopen$xyz" gives two entries, setting pubid="abc" and
                         // appopen="xyz".
-                        listid = listid.trim().trim();
-                        String splitdAbIds[] = listid.split("#");
+                        config = config.trim();
+                        String[] entries = config.split("#");
 
-                        for (int i = 0; i < splitdAbIds.length; i++) {
+                        for (int i = 0; i < entries.length; i++) {
                             // An entry without a '$' value keeps the cached id.
-                            if (splitdAbIds[i].split("\\$").length < 2) continue;
+                            if (entries[i].split("\\$").length < 2) continue;
                             // The '$' is escaped because split() takes a regex. Unknown keys are
                             // ignored, and if a key repeats, the later entry wins.
-                            switch (splitdAbIds[i].split("\\$")[0].trim()) {
+                            switch (entries[i].split("\\$")[0].trim()) {
                                 case "fullscreen_start":
-                                    fullscreen_start = splitdAbIds[i].split("\\$")[1].trim();
+                                    fullscreen_start = entries[i].split("\\$")[1].trim();
                                     break;
                                 case "fullscreen_exit":
-                                    fullscreen_exit = splitdAbIds[i].split("\\$")[1].trim();
+                                    fullscreen_exit = entries[i].split("\\$")[1].trim();
                                     break;
                                 case "fullscreen_preLoad":
-                                    fullscreen_preLoad = splitdAbIds[i].split("\\$")[1].trim();
+                                    fullscreen_preLoad = entries[i].split("\\$")[1].trim();
                                     break;
                                 case "booster_back_intertial":
-                                    booster_back_intertial = splitdAbIds[i].split("\\$")[1].trim();
+                                    booster_back_intertial = entries[i].split("\\$")[1].trim();
                                     break;
                                 case "main_booster_banner":
-                                    main_booster_banner = splitdAbIds[i].split("\\$")[1].trim();
+                                    main_booster_banner = entries[i].split("\\$")[1].trim();
                                     break;
                                 case "nativeid_main":
-                                    nativeid_main = splitdAbIds[i].split("\\$")[1].trim();
+                                    nativeid_main = entries[i].split("\\$")[1].trim();
                                     break;
                                 case "nativeid_boosting":
-                                    nativeid_boosting = splitdAbIds[i].split("\\$")[1].trim();
+                                    nativeid_boosting = entries[i].split("\\$")[1].trim();
                                     break;
                                 case "appopenSplash":
-                                    appopenSplash = splitdAbIds[i].split("\\$")[1].trim();
+                                    appopenSplash = entries[i].split("\\$")[1].trim();
                                     break;
                                 case "appopen":
-                                    appopen = splitdAbIds[i].split("\\$")[1].trim();
+                                    appopen = entries[i].split("\\$")[1].trim();
                                     break;
                                 case "pubid":
-                                    pubid = splitdAbIds[i].split("\\$")[1].trim();
+                                    pubid = entries[i].split("\\$")[1].trim();
                                     break;
 
                             }}
@@ -283,9 +283,9 @@ public class LauncherActivity extends AppCompatActivity {
                             startApp();
                             cancel();
 
-                        } else if (secondsRemaining < seconds && ((MyApplication) getApplication()).appOpenAdManager.isFaildLoadingAd()) {
+                        } else if (secondsRemaining < seconds && ((MyApplication) getApplication()).appOpenAdManager.isFailedLoadingAd()) {
                             MyApplication.needToShow = false;
-                            ((MyApplication) getApplication()).appOpenAdManager.isFaildLoadingAd = false;
+                            ((MyApplication) getApplication()).appOpenAdManager.isFailedLoadingAd = false;
                             startApp();
                             cancel();
                         }else if (secondsRemaining < seconds && ((MyApplication) getApplication()).appOpenAdManager.isAdAvailable()) {
@@ -338,8 +338,7 @@ public class LauncherActivity extends AppCompatActivity {
     }
 
     private void startApp() {
-        Intent intent = new Intent(this, StartActivity_.class);
-        startActivity(intent);
+        startActivity(new Intent(this, StartActivity_.class));
         // finish() removes the launcher so Back does not return to the splash screen.
         finish();
     }

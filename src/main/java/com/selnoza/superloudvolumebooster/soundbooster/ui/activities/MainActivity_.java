@@ -47,11 +47,11 @@ import java.util.Objects;
 public class MainActivity_ extends AppCompatActivity  {
     FragmentsAdapter adapter;
     ViewPager2 viewPager2;
-    ImageView eTab, vTab, bTab, pTab, sTab, bottomTab, topTab;
+    ImageView eTab, vTab, bTab, pTab, sTab, bottomTab, topBarBackground;
     TextView title;
     public static int a, b, c, d, e;
-    Intent proServInt;
-    Intent playServInt;
+    Intent profileServiceIntent;
+    Intent playbackServiceIntent;
     ImageView backBtn;
     private long mLastClickTime = 0;
 
@@ -73,7 +73,7 @@ public class MainActivity_ extends AppCompatActivity  {
         LauncherActivity.checkAds = 0;
         backBtn = findViewById(R.id.back_btn);
 
-        topTab = findViewById(R.id.top_bar_bg);
+        topBarBackground = findViewById(R.id.top_bar_bg);
         title = findViewById(R.id.top_bar_title);
 
         eTab = findViewById(R.id.ivEqualizer);
@@ -85,7 +85,7 @@ public class MainActivity_ extends AppCompatActivity  {
         viewPager2 = findViewById(R.id.viewPager2);
         initMusicPanel();
 
-        playServInt = new Intent(this, PlaybackService.class);
+        playbackServiceIntent = new Intent(this, PlaybackService.class);
 
         adapter = new FragmentsAdapter(this);
         adapter.createFragment(2);
@@ -242,14 +242,14 @@ public class MainActivity_ extends AppCompatActivity  {
             viewPager2.setCurrentItem(2, false);
         }
 
-        proServInt = new Intent(this, ProfileService.class);
-        proServInt.setAction("start");
-        boolean running = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("ServiceEnabled", false);
+        profileServiceIntent = new Intent(this, ProfileService.class);
+        profileServiceIntent.setAction("start");
+        boolean serviceEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("ServiceEnabled", false);
 
         // ProfileService starts only when "ServiceEnabled" is stored as true. A missing preference
         // counts as false.
-        if (running) {
-            startService(proServInt);
+        if (serviceEnabled) {
+            startService(profileServiceIntent);
         }
     }
 
@@ -334,10 +334,8 @@ public class MainActivity_ extends AppCompatActivity  {
 
     private void getMusicData() {
 
-        new ArrayList<>();
         MusicHandler.folderPaths = new ArrayList<>();
         MusicHandler.songsMap = new HashMap<>();
-        new ArrayList<>();
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         ContentResolver contentResolver = getContentResolver();
         contentResolver.query(uri, null, null, null, null, null);
@@ -353,8 +351,8 @@ public class MainActivity_ extends AppCompatActivity  {
     public void getAllAudioFolderDevice() {
         MusicHandler.folderPaths = new ArrayList<>();
         MusicHandler.songsMap = new HashMap<>();
-        List<String> list = new ArrayList<>();
-        List<String> pathlist = new ArrayList<>();
+        List<String> folderNames = new ArrayList<>();
+        List<String> folderPaths = new ArrayList<>();
         String[] projection = new String[]{MediaStore.Audio.Media.DATA};
         Cursor cursor = this.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
         if (cursor != null) {
@@ -363,11 +361,11 @@ public class MainActivity_ extends AppCompatActivity  {
 
                 String folderName = new File(location).getParentFile().getName();
                 String folderPath = new File(location).getParent();
-                // Keeps the first occurrence of each folder, in query order. list holds folder
-                // names and pathlist the matching paths at the same index.
-                if (!pathlist.contains(folderPath)) {
-                    list.add(folderName);
-                    pathlist.add(folderPath);
+                // Keeps the first occurrence of each folder, in query order. folderNames and
+                // folderPaths hold each folder's name and path at the same index.
+                if (!folderPaths.contains(folderPath)) {
+                    folderNames.add(folderName);
+                    folderPaths.add(folderPath);
 
                 }
 
@@ -376,61 +374,60 @@ public class MainActivity_ extends AppCompatActivity  {
             cursor.close();
 
         }
-        MusicHandler.folderPaths = pathlist;
+        MusicHandler.folderPaths = folderPaths;
         String path = null;
-        for (int i = 0; i < pathlist.size(); i++) {
-            path = pathlist.get(i);
+        for (int i = 0; i < folderPaths.size(); i++) {
+            path = folderPaths.get(i);
             File directory = new File(path);
 
-            File[] subdirectories = directory.listFiles();
+            File[] files = directory.listFiles();
             // listFiles() returns null for an unreadable path or one that is not a directory. Such
             // a folder stays in folderPaths but gets no songsMap entry.
-            if (subdirectories != null) {
+            if (files != null) {
 
                 List<String> songlist = new ArrayList<>();
-                for (int j = 0; j < subdirectories.length; j++) {
+                for (int j = 0; j < files.length; j++) {
                     // The extension check is case-insensitive, so "Song.MP3" matches. The files
                     // come from the directory listing, not from MediaStore, so files the media
                     // index doesn't know are included too.
-                    if (subdirectories[j].toString().toLowerCase().endsWith(".mp3") ||
-                            subdirectories[j].toString().toLowerCase().endsWith(".wav") ||
-                            subdirectories[j].toString().toLowerCase().endsWith(".aac") ||
-                            subdirectories[j].toString().toLowerCase().endsWith(".m4a") ||
-                            subdirectories[j].toString().toLowerCase().endsWith(".amr") ||
-                            subdirectories[j].toString().toLowerCase().endsWith(".opus") ||
-                            subdirectories[j].toString().toLowerCase().endsWith(".ogg")) {
+                    if (files[j].toString().toLowerCase().endsWith(".mp3") ||
+                            files[j].toString().toLowerCase().endsWith(".wav") ||
+                            files[j].toString().toLowerCase().endsWith(".aac") ||
+                            files[j].toString().toLowerCase().endsWith(".m4a") ||
+                            files[j].toString().toLowerCase().endsWith(".amr") ||
+                            files[j].toString().toLowerCase().endsWith(".opus") ||
+                            files[j].toString().toLowerCase().endsWith(".ogg")) {
 
-                        songlist.add(subdirectories[j].getPath());
+                        songlist.add(files[j].getPath());
                     }
 
                 }
-                MusicHandler.songsMap.put(pathlist.get(i), songlist);
+                MusicHandler.songsMap.put(folderPaths.get(i), songlist);
 
             }
         }
         // isOpen gets one false per folder, at the same index as folderPaths.
         MusicHandler.isOpen = new ArrayList<>();
         for (int i = 0; i < MusicHandler.folderPaths.size(); i++) {
-            String temppath = MusicHandler.folderPaths.get(i);
+            String folderPath = MusicHandler.folderPaths.get(i);
             MusicHandler.isOpen.add(false);
             try {
-                MusicHandler.songsMap.get(temppath).size();
+                MusicHandler.songsMap.get(folderPath).size();
             } catch (Exception e) {
             }
 
 
         }
-        Log.d("musicscan", "getAllAudioFolderDevice: folder" + list.size());
-        Log.d("musicscan", "getAllAudioFolderDevice: path" + pathlist.size());
+        Log.d("musicscan", "getAllAudioFolderDevice: folder" + folderNames.size());
+        Log.d("musicscan", "getAllAudioFolderDevice: path" + folderPaths.size());
 
-        Log.d("musicscan", "getAllAudioFolderDevice: folder" + list);
-        Log.d("musicscan", "getAllAudioFolderDevice: path" + pathlist);
+        Log.d("musicscan", "getAllAudioFolderDevice: folder" + folderNames);
+        Log.d("musicscan", "getAllAudioFolderDevice: path" + folderPaths);
 
     }
 
 
     public void getAllData() {
-        new ArrayList<>();
         MusicHandler.folderPaths = new ArrayList<>();
         MusicHandler.songsMap = new HashMap<>();
         List<String> list = new ArrayList<>();
@@ -447,35 +444,35 @@ public class MainActivity_ extends AppCompatActivity  {
             // list is stored under the previous folder. Example: rows A/1, A/2, B/1 give
             // songsMap[A] = [A/1, A/2] and list = [B/1], stored under B once the rows end.
             do {
-                String data1 = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
-                String folderPath1 = new File(data1).getParent();
+                String songPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
+                String songFolder = new File(songPath).getParent();
 
-                if (!MusicHandler.folderPaths.contains(folderPath1)) {
+                if (!MusicHandler.folderPaths.contains(songFolder)) {
 
-                    Log.d("TAG", "getAllData:if " + folderPath1);
+                    Log.d("TAG", "getAllData:if " + songFolder);
 
-                    MusicHandler.folderPaths.add(folderPath1);
+                    MusicHandler.folderPaths.add(songFolder);
 
-                    if (!Objects.equals(folderPath, folderPath1)) {
+                    if (!Objects.equals(folderPath, songFolder)) {
                         MusicHandler.songsMap.put(folderPath, new ArrayList<>(list));
                         list.clear();
-                        folderPath = folderPath1;
+                        folderPath = songFolder;
 
                     }
                 } else {
 
-                    Log.d("TAG", "getAllData:else " + folderPath1);
+                    Log.d("TAG", "getAllData:else " + songFolder);
 
 
                     // When an earlier folder appears again, the collected list is stored under the
                     // previous folder and list is reloaded from what was stored for it.
-                    if (!Objects.equals(folderPath, folderPath1)) {
+                    if (!Objects.equals(folderPath, songFolder)) {
                         MusicHandler.songsMap.put(folderPath, new ArrayList<>(list));
-                        folderPath = folderPath1;
-                        list = new ArrayList<>(Objects.requireNonNull(MusicHandler.songsMap.get(folderPath1)));
+                        folderPath = songFolder;
+                        list = new ArrayList<>(Objects.requireNonNull(MusicHandler.songsMap.get(songFolder)));
                     }
                 }
-                list.add(data1);
+                list.add(songPath);
 
             } while (cursor.moveToNext());
             // The rows of the last folder are stored once the cursor is done.
@@ -487,12 +484,12 @@ public class MainActivity_ extends AppCompatActivity  {
         // then removes that folder from songsMap, folderPaths and isOpen, and the same index is
         // checked again for the folder that moved into it.
         for (int i = 0; i < MusicHandler.folderPaths.size(); i++) {
-            String temppath = MusicHandler.folderPaths.get(i);
+            String folderPath = MusicHandler.folderPaths.get(i);
             MusicHandler.isOpen.add(false);
             try {
-                MusicHandler.songsMap.get(temppath).size();
+                MusicHandler.songsMap.get(folderPath).size();
             } catch (Exception e) {
-                MusicHandler.songsMap.remove(temppath);
+                MusicHandler.songsMap.remove(folderPath);
                 MusicHandler.folderPaths.remove(i);
                 MusicHandler.isOpen.remove(i--);
             }
@@ -501,7 +498,7 @@ public class MainActivity_ extends AppCompatActivity  {
     }
 
 
-    public class MyTask extends AsyncTask<String, String, String> {
+    public class AudioScanTask extends AsyncTask<String, String, String> {
         @Override
         protected String doInBackground(String... strings) {
             // The folder scan does file I/O and a MediaStore query, so it runs off the main
@@ -596,7 +593,7 @@ public class MainActivity_ extends AppCompatActivity  {
      * Unlike onBackPressed, completing this dialog only dismisses it and leaves the activity open.
      * rate_count always goes back to 0.
      */
-    public static void RatingLayout(Activity context) {
+    public static void showRateDialog(Activity context) {
         rateDialog = new Rate(context).setListener(new Rate.RateListener() {
             @Override
             public void onComplete(boolean isRated) {

@@ -49,14 +49,14 @@ public class MyApplication extends Application {
         /**
          * Set when a load fails; the launcher reads it to stop waiting and clears it.
          */
-        public boolean isFaildLoadingAd;
+        public boolean isFailedLoadingAd;
 
         public boolean isAdAvailable() {
             return appOpenAd != null;
         }
 
-        public boolean isFaildLoadingAd() {
-            return isFaildLoadingAd;
+        public boolean isFailedLoadingAd() {
+            return isFailedLoadingAd;
         }
 
         public void loadAd(Context context) {
@@ -73,7 +73,7 @@ public class MyApplication extends Application {
                 public void onAdFailedToLoad(LoadAdError error) {
                     Log.d(TAG, "onAdFailedToLoad: " + error.getMessage());
                     isLoadingAd = false;
-                    isFaildLoadingAd = true;
+                    isFailedLoadingAd = true;
                 }
             });
         }
