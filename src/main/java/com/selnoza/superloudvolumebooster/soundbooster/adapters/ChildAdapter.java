@@ -30,14 +30,14 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ViewHolder> 
     Context context;
     List<String> songs;
     List<String> artists;
-    List<String> duration;
+    List<String> durations;
     OnChildClickedListener listener;
 
-    public ChildAdapter(Context context, List<String> songs,List<String> artists,List<String> duration, OnChildClickedListener listener) {
+    public ChildAdapter(Context context, List<String> songs,List<String> artists,List<String> durations, OnChildClickedListener listener) {
         this.context = context;
         this.songs = songs;
         this.artists = artists;
-        this.duration = duration;
+        this.durations = durations;
         this.listener = listener;
     }
 
@@ -45,13 +45,12 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ViewHolder> 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.child_recycler,parent,false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ChildAdapter.ViewHolder holder, int position) {
-        holder.bind(songs.get(position),artists.get(position),duration.get(position),listener);
+        holder.bind(songs.get(position),artists.get(position),durations.get(position),listener);
     }
 
     @Override
@@ -88,16 +87,15 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ViewHolder> 
 
         }
 
-        public void bind(String songPath,String artists, String duration, OnChildClickedListener listener) {
+        public void bind(String songPath,String artist, String duration, OnChildClickedListener listener) {
             // Only the file name part of the path is shown; the full path goes to the listener.
-            File s = new File(songPath);
-            musicName.setText(s.getName());
-            artist.setText(artists);
+            musicName.setText(new File(songPath).getName());
+            this.artist.setText(artist);
             this.duration.setText(duration);
             // The position is found by path, so duplicate paths all report the index of the first
             // match.
             int position = songs.indexOf(songPath);
-            itemView.setOnClickListener(v -> listener.onChildClicked(songPath,artists,duration,position));
+            itemView.setOnClickListener(v -> listener.onChildClicked(songPath,artist,duration,position));
         }
 
     }

@@ -40,10 +40,10 @@ public class MusicLibraryAdapter extends RecyclerView.Adapter<MusicLibraryAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MediaObject file = list.get(position);
+        MediaObject media = list.get(position);
 
-         holder.binding.tvPrimary.setText(file.getName());
-         holder.binding.tvSecondary.setText(file.getAlbum());
+         holder.binding.tvPrimary.setText(media.getName());
+         holder.binding.tvSecondary.setText(media.getAlbum());
     }
 
     @Override

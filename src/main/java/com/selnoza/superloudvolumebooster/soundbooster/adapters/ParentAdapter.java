@@ -36,7 +36,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ViewHolder
     /**
      * Overwritten on every bind, so it holds the adapter of whichever row was bound last.
      */
-    ChildAdapter cAdapter;
+    ChildAdapter childAdapter;
 
 
     public ParentAdapter(Context context, List<String> folders, OnParentClickedListener listener) {
@@ -68,7 +68,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ViewHolder
         TextView folder;
         TextView path;
         TextView count;
-        RecyclerView cRv;
+        RecyclerView childRecycler;
         ConstraintLayout con_1;
         ImageView folder_icon;
         ImageView navigator;
@@ -78,7 +78,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ViewHolder
             folder = itemView.findViewById(R.id.folder_name);
             path = itemView.findViewById(R.id.folder_path);
             count = itemView.findViewById(R.id.music_counts);
-            cRv = itemView.findViewById(R.id.child_recycler);
+            childRecycler = itemView.findViewById(R.id.child_recycler);
             con_1 = itemView.findViewById(R.id.con_1);
             folder_icon = itemView.findViewById(R.id.folder_icon);
             navigator = itemView.findViewById(R.id.navigator);
@@ -96,8 +96,7 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ViewHolder
             String name = "unknown";
             // new File throws on a null path; the row then shows "unknown".
             try {
-                File f = new File(folderPath);
-                name = f.getName();
+                name = new File(folderPath).getName();
             } catch (Exception e){
                 e.printStackTrace();
             }
@@ -113,22 +112,22 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ViewHolder
             }
             this.count.setText(count);
             // A null song list makes ChildAdapter show no rows.
-            cAdapter = new ChildAdapter(context,MusicHandler.songsMap.get(folderPath)
+            childAdapter = new ChildAdapter(context,MusicHandler.songsMap.get(folderPath)
                     ,MusicHandler.songsArtist.get(folderPath),
-                    MusicHandler.songsDuration.get(folderPath),(songPath, artists, duration, position) -> {
-                listener.onChildClicked(songPath,artists,duration,position);
+                    MusicHandler.songsDuration.get(folderPath),(songPath, artist, duration, position) -> {
+                listener.onChildClicked(songPath,artist,duration,position);
             });
             // isOpen is indexed by the folder's position in folders, so it needs an entry for
             // every folder. Duplicate paths share the state of the first one.
             if (MusicHandler.isOpen.get(folders.indexOf(folderPath))){
                 navigator.setImageResource(R.drawable.updown);
-                cRv.setVisibility(View.VISIBLE);
+                childRecycler.setVisibility(View.VISIBLE);
             } else {
                 navigator.setImageResource(R.drawable.dropdown);
-                cRv.setVisibility(View.GONE);
+                childRecycler.setVisibility(View.GONE);
             }
 
-            cRv.setAdapter(cAdapter);
+            childRecycler.setAdapter(childAdapter);
 
             // A row tap only reports the path; this adapter does not change isOpen itself.
             itemView.setOnClickListener(v -> {

@@ -480,7 +480,7 @@ public final class FragmentEqualizerBinding implements ViewBinding {
           normal, normalIv, pop, popIv, rock, rockIv, scrollView, seek1, seek2, seek3, seek4, seek5);
     }
     // id still holds the last id tried, which is the one that failed. The error is a
-    // NullPointerException naming that resource in package:id/name form, e.g. ending in id/seek3
+    // NullPointerException naming that resource in package:id/name form, e.g. ending in id/seek5
     // when only the last seek bar is missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,10 +45,10 @@ public enum Profiles {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         int max = audioManager.getStreamMaxVolume(stream);
 
-        // i = level percent of max volume
-        int i = level * max / 100;
+        // volume = level percent of max volume
+        int volume = level * max / 100;
         // Flags 0 changes the volume without showing the system volume UI.
-        audioManager.setStreamVolume(stream, i, 0);
+        audioManager.setStreamVolume(stream, volume, 0);
     }
 
     public static int getStreamVolume(Context context, int stream) {

@@ -2,7 +2,6 @@ package com.selnoza.superloudvolumebooster.soundbooster.ui.fragments;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -27,15 +26,15 @@ import com.selnoza.superloudvolumebooster.soundbooster.utilities.HelperResizer;
  * clears the boost controls.
  */
 public class BoosterFragment extends Fragment {
-    ImageView mainBtn, navBtn, musicBtn, ringBtn, alertBtn, androidBtn, boostOp;
+    ImageView mainBtn, navBtn, musicBtn, ringBtn, alertBtn, androidBtn, boostBtn;
     ConstraintLayout constraintLayout;
     LinearLayout linearLayout;
     SeekBar seekBar;
     Activity activity;
     TextView percent;
     boolean nav, music, ring, alert, androidSelected, isSeekVisible = false, isBoosted = false;
-    boolean isVisible = false;
-    int boostP;
+    boolean togglesShown = false;
+    int boostPercent;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,7 +47,7 @@ public class BoosterFragment extends Fragment {
         alertBtn = view.findViewById(R.id.alert_btn);
         androidBtn = view.findViewById(R.id.android_btn);
         constraintLayout = view.findViewById(R.id.cl);
-        boostOp = view.findViewById(R.id.boost_btn);
+        boostBtn = view.findViewById(R.id.boost_btn);
         linearLayout = view.findViewById(R.id.seekHider);
         seekBar = view.findViewById(R.id.boost_seek);
         percent = view.findViewById(R.id.seek_percent);
@@ -74,7 +73,7 @@ public class BoosterFragment extends Fragment {
         isBoosted = activity.getIntent().getBooleanExtra("boosted", false);
         if (isBoosted) {
             Glide.with(this).load(R.drawable.boost).into(mainBtn);
-            boostOp.setVisibility(View.VISIBLE);
+            boostBtn.setVisibility(View.VISIBLE);
         }
         // Flags reset on every view creation to match the unselected "_c" icons set above.
         nav = false;
@@ -82,7 +81,7 @@ public class BoosterFragment extends Fragment {
         ring = false;
         alert = false;
         androidSelected = false;
-        boostOp.setOnClickListener(v -> {
+        boostBtn.setOnClickListener(v -> {
             isSeekVisible = !isSeekVisible;
             if (isSeekVisible) {
                 linearLayout.setVisibility(View.VISIBLE);
@@ -90,19 +89,18 @@ public class BoosterFragment extends Fragment {
                 linearLayout.setVisibility(View.GONE);
             }
         });
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
         // Defaults to 100 when nothing has been saved yet.
-        boostP = sharedPreferences.getInt("boost_percent", 100);
-        percent.setText(boostP + " %");
-        seekBar.setProgress(boostP);
+        boostPercent = PreferenceManager.getDefaultSharedPreferences(activity).getInt("boost_percent", 100);
+        percent.setText(boostPercent + " %");
+        seekBar.setProgress(boostPercent);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // setProgress above reports fromUser as false, so only drags change boostP and the
+                // setProgress above reports fromUser as false, so only drags change boostPercent and the
                 // label.
                 if (fromUser) {
-                    boostP = progress;
-                    percent.setText(boostP + " %");
+                    boostPercent = progress;
+                    percent.setText(boostPercent + " %");
                 }
             }
 
@@ -114,13 +112,13 @@ public class BoosterFragment extends Fragment {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Saved once per drag, on release, not on every progress step.
-                PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("boost_percent", boostP).apply();
+                PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("boost_percent", boostPercent).apply();
             }
         });
         mainBtn.setOnClickListener(v -> {
-            // isVisible is only ever set to true, so once the toggles are shown every later tap
+            // togglesShown is only ever set to true, so once the toggles are shown every later tap
             // takes this branch.
-            if (isVisible) {
+            if (togglesShown) {
                 // With no profile selected the tap does nothing.
                 if (nav || music || ring || alert || androidSelected) {
                     Intent intent = new Intent(activity, ActivatingActivity.class);
@@ -136,10 +134,10 @@ public class BoosterFragment extends Fragment {
                 if (!isBoosted) {
                     Glide.with(this).load(R.drawable.boost).into(mainBtn);
                     constraintLayout.setVisibility(View.VISIBLE);
-                    isVisible = true;
+                    togglesShown = true;
                 } else {
                     Glide.with(this).load(R.drawable.boost).into(mainBtn);
-                    boostOp.setVisibility(View.GONE);
+                    boostBtn.setVisibility(View.GONE);
                     linearLayout.setVisibility(View.GONE);
                     isBoosted = false;
                 }
@@ -190,7 +188,7 @@ public class BoosterFragment extends Fragment {
         HelperResizer.setSize(ringBtn, 146, 146, true);
         HelperResizer.setSize(alertBtn, 146, 146, true);
         HelperResizer.setSize(androidBtn, 146, 146, true);
-        HelperResizer.setSize(boostOp, 76, 70, true);
+        HelperResizer.setSize(boostBtn, 76, 70, true);
 
     }
 }

@@ -68,28 +68,26 @@ public class ProfileFragment extends Fragment {
         super.onResume();
         // Read again on each resume so the marks follow a choice saved while another screen was in
         // front. The default "" matches no case, so all five show as unselected.
-        String type=PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("profile","");
-        getRadioButton(type);
+        markRadioButton(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("profile",""));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        String type=PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("profile","");
-        getRadioButton(type);
-        // Card n goes with radio n. The strings must match the cases in getRadioButton.
-        card1.setOnClickListener(v -> pass("normal"));
-        card2.setOnClickListener(v -> pass("music"));
-       card3.setOnClickListener(v -> pass("game"));
-       card4.setOnClickListener(v -> pass("meeting"));
-       card5.setOnClickListener(v -> pass("sleep"));
+        markRadioButton(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("profile",""));
+        // Card n goes with radio n. The strings must match the cases in markRadioButton.
+        card1.setOnClickListener(v -> selectProfile("normal"));
+        card2.setOnClickListener(v -> selectProfile("music"));
+       card3.setOnClickListener(v -> selectProfile("game"));
+       card4.setOnClickListener(v -> selectProfile("meeting"));
+       card5.setOnClickListener(v -> selectProfile("sleep"));
 
     }
     /**
      * The type is saved before ActivatingActivity starts, so it is already stored when this screen
      * resumes. The activity gets the type as "Type" and "service" as "from".
      */
-    private void pass (String type){
+    private void selectProfile (String type){
         PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString("profile",type).apply();
         Intent intent= new Intent(getActivity(), ActivatingActivity.class);
         intent.putExtra("Type",type);
@@ -100,7 +98,7 @@ public class ProfileFragment extends Fragment {
      * Every radio is reset first, so at most one shows as clicked; an unknown type leaves all
      * reset.
      */
-    private void getRadioButton(String type){
+    private void markRadioButton(String type){
         radio1.setImageResource(R.drawable.btn);
         radio2.setImageResource(R.drawable.btn);
         radio3.setImageResource(R.drawable.btn);

@@ -43,8 +43,7 @@ public class SettingFragment extends Fragment {
     private void initUI() {
         // Each time the view is created, the service is started or stopped to match the saved flag
         // before the switch shows it.
-        boolean isServiceRunning = Preferences.getProfileEnable(activity);
-        ProfileService_.service(activity, isServiceRunning);
+        ProfileService_.service(activity, Preferences.getProfileEnable(activity));
         binding.ivSwitch.setSelected(Preferences.getProfileEnable(activity));
         binding.ivSwitch.setOnClickListener(v -> {
             // The view's new selected state is the single source for the service call and for the
@@ -86,7 +85,6 @@ public class SettingFragment extends Fragment {
     private void onPrivacyClick() {
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) return;
         mLastClickTime = SystemClock.elapsedRealtime();
-        Intent intent = new Intent(activity, PolicyActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(activity, PolicyActivity.class));
     }
 }
