@@ -96,8 +96,8 @@ public class BoosterFragment extends Fragment {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // setProgress above reports fromUser as false, so only drags change boostPercent and the
-                // label.
+                // setProgress above reports fromUser as false, so only drags change boostPercent
+                // and the label.
                 if (fromUser) {
                     boostPercent = progress;
                     percent.setText(boostPercent + " %");
